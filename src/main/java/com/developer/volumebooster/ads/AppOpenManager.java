@@ -1,0 +1,144 @@
+package com.developer.volumebooster.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.q.g;
+import b.q.j;
+import b.q.s;
+import b.q.t;
+
+import app.home.AppNavigator;
+import app.home.ads.helper.AppOpenShowCallback;
+
+import c.f.b.b.a.f_2;
+import c.f.b.b.a.l;
+import c.f.b.b.a.u.a_2;
+
+/**
+ * Keeps at most one loaded ad in appOpenAd and shows it when the app returns to the foreground.
+ * currentActivity is the last activity that started or resumed, and it is cleared when any
+ * activity is destroyed.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public MyApplication myApplication;
+    public Activity currentActivity;
+    public static boolean isAdShowing;
+    public static boolean isAdLoading;
+
+    public AppOpenManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        t.t.q.a(this);
+        loadAd();
+    }
+
+    public static boolean setAdLoading(boolean adLoading) {
+        isAdLoading = adLoading;
+        return adLoading;
+    }
+
+    @s(g.a_2.ON_START)
+    public void onStart() {
+        // No ad is shown over the splash screen. isAdShowing stops a second show from starting
+        // while one is already up.
+        if (currentActivity != null && !currentActivity.getComponentName().getClassName().equals(SplashActivity.class.getName()) && !isAdShowing) {
+            // With no ad ready, this foreground only starts a load, so the ad can appear on a
+            // later start.
+            if (!isAdAvailable()){
+                loadAd();
+            } else {
+                AppOpenShowCallback fullScreenContentCallback = new AppOpenShowCallback(this);
+
+                appOpenAd.a(fullScreenContentCallback);
+                // The flag is set before the show call, so an onStart that arrives during the show
+                // does nothing.
+                isAdShowing = true;
+                appOpenAd.a(currentActivity);
+            }
+        }
+    }
+
+    public final boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+
+    public final void loadAd() {
+        // A null config or a blank or whitespace-only id skips loading. appOpenAdId itself must
+        // not be null.
+        if (AppNavigator.adConfig==null || AppNavigator.adConfig.appOpenAdId.trim().length()<=0){
+            return;
+        }
+        // Do not load ad if there is an unused ad or one is already loading.
+        if (isAdLoading) {
+            return;
+        }
+        if (appOpenAd != null) {
+            return;
+        }
+        // This is set before the request so that overlapping calls return early. Both callbacks
+        // clear it.
+        isAdLoading = true;
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void a(Object ad) {
+                        a_2 loadedAd = (a_2) ad;
+                        Log.e("AppOpenManager", "onAdLoaded: ");
+                        AppOpenManager.this.appOpenAd = loadedAd;
+                        AppOpenManager.setAdLoading(false);
+                    }
+
+                    @Override
+                    public void a(l error) {
+                        Log.e("AppOpenManager", "onAdFailedToLoad: ");
+                        // appOpenAd stays null after a failure, so the next onStart tries again.
+                        AppOpenManager.isAdLoading = false;
+                    }
+                };
+        f_2 request = new f_2(new f_2.a_2());
+
+        a_2.a(
+                myApplication,
+                AppNavigator.adConfig.appOpenAdId,
+                request,
+                1,
+                loadCallback
+        );
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+}

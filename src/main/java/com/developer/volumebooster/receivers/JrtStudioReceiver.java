@@ -1,0 +1,29 @@
+package com.developer.volumebooster.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class JrtStudioReceiver extends BroadcastReceiver {
+
+    /**
+     * JRT Studio Music
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // The action is not checked. Both extras are required before TRACK_CHANGED goes out, with
+        // keys unchanged.
+        if (intent.hasExtra("artist")
+                && intent.hasExtra("track")) {
+            // A value that is not a String reads as null here.
+            String artist = intent.getExtras().getString("artist");
+            String track = intent.getExtras().getString("track");
+            Intent songintent = new Intent("TRACK_CHANGED");
+            songintent.putExtra("artist", artist);
+            songintent.putExtra("track", track);
+            context.sendBroadcast(songintent);
+        }
+
+    }
+}
