@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.loudspeaker.bassbooster.volumebooster.R;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
     @Override
     public void onBindViewHolder(AppViewHolder holder, final int position) {
-        c.c.a.b_2.b(activity).a(activity).a(Integer.valueOf(items.get(position).iconRes)).a(holder.icon);
+        Glide.with(activity).load(Integer.valueOf(items.get(position).iconRes)).into(holder.icon);
         // The blink animation restarts on every bind, including when a recycled holder is rebound
         // to another row.
         holder.icon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.blink));

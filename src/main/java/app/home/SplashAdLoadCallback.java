@@ -15,7 +15,7 @@ public class SplashAdLoadCallback extends c.f.b.b.a.u.a_2.a_3 {
         SplashActivity.cancelTimerFor(activity);
         // The ad is shown only if loading is not yet marked finished; otherwise the loaded ad
         // stays unshown.
-        if (!SplashActivity.isLoadFinished(activity)) {
+        if (!SplashActivity.isAdLoadFinished(activity)) {
             ad.a(activity);
         }
         ad.a(new SplashAdListener(this));

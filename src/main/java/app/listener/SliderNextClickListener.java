@@ -44,7 +44,7 @@ public class SliderNextClickListener implements View.OnClickListener {
                     intent.putExtra("START_SERVICE_TAG", "start");
                     intent.putExtra("finish_activity", true);
 
-                    AppNavigator.launch(activity, intent);
+                    AppNavigator.openActivity(activity, intent);
 
                 } else if (selectedTheme == 1) {
 
@@ -54,7 +54,7 @@ public class SliderNextClickListener implements View.OnClickListener {
                     intent.putExtra("START_SERVICE_TAG", "start");
                     intent.putExtra("finish_activity", true);
 
-                    AppNavigator.launch(activity, intent);
+                    AppNavigator.openActivity(activity, intent);
 
                 } else {
 
@@ -64,7 +64,7 @@ public class SliderNextClickListener implements View.OnClickListener {
                     intent.putExtra("START_SERVICE_TAG", "start");
                     intent.putExtra("finish_activity", true);
 
-                    AppNavigator.launch(activity, intent);
+                    AppNavigator.openActivity(activity, intent);
                 }
 
             } else {
@@ -73,7 +73,7 @@ public class SliderNextClickListener implements View.OnClickListener {
 
                 intent.putExtra("finish_activity", true);
 
-                AppNavigator.launch(activity, intent);
+                AppNavigator.openActivity(activity, intent);
             }
 
         } else {

@@ -16,6 +16,6 @@ public class Theme1DrawerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Gravity.START is the leading edge, which is the right edge in right-to-left layouts.
-        activity.drawerLayout.f(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 }

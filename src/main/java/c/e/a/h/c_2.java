@@ -20,18 +20,18 @@ public final class c_2 extends f_2.c_2 {
         // Nothing happens until b is set.
         if (this.b != null) {
             float negativeOffset = -offset;
-            // Each child gets a.l(view) - position - offset; for example l = 3, position 2 and
+            // Each child gets a.getPosition(view) - position - offset; for example 3, position 2 and
             // offset 0.25 give 0.75.
-            for (int index = 0; index < this.a.e(); index++) {
-                View view = this.a.e(index);
+            for (int index = 0; index < this.a.getChildCount(); index++) {
+                View view = this.a.getChildAt(index);
                 if (view != null) {
-                    ((c.e.a.d_2) this.b).a(view, ((float) (this.a.l(view) - position)) + negativeOffset);
+                    ((c.e.a.d_2) this.b).a(view, ((float) (this.a.getPosition(view) - position)) + negativeOffset);
                 } else {
                     // A null child aborts the whole pass; the message gives its index and the
                     // child count.
                     throw new IllegalStateException(String.format(Locale.US,
                             "LayoutManager returned a null child at pos %d/%d while transforming pages",
-                            Integer.valueOf(index), Integer.valueOf(this.a.e())));
+                            Integer.valueOf(index), Integer.valueOf(this.a.getChildCount())));
                 }
             }
         }

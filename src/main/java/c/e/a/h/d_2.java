@@ -61,7 +61,7 @@ public final class d_2 extends RecyclerView.OnScrollListener {
         if (this.h) {
             this.h = false;
             // Scrolling towards the next page, taking the layout direction into account
-            boolean forward = dy > 0 || (dy == 0 && (dx < 0) == (this.b.k() == 1));
+            boolean forward = dy > 0 || (dy == 0 && (dx < 0) == (this.b.getLayoutDirection() == 1));
             // The target is the next position only when moving forward with a nonzero pixel
             // offset; otherwise it is the current first position.
             this.g = forward && this.e.c != 0 ? this.e.a + 1 : this.e.a;
@@ -90,12 +90,12 @@ public final class d_2 extends RecyclerView.OnScrollListener {
 
     public final void b() {
         a_2 values = this.e;
-        values.a = this.b.Q();
+        values.a = this.b.findFirstVisibleItemPosition();
         if (values.a == -1) {
             values.a();
             return;
         }
-        View view = this.b.d(values.a);
+        View view = this.b.findViewByPosition(values.a);
         if (view == null) {
             values.a();
             return;
@@ -103,11 +103,11 @@ public final class d_2 extends RecyclerView.OnScrollListener {
         ViewGroup.MarginLayoutParams marginLayoutParams = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) view.getLayoutParams()
                 : k;
-        boolean horizontal = this.b.V() == 0;
+        boolean horizontal = this.b.getOrientation() == 0;
         // The page size includes the margins along the scroll axis.
         int width = horizontal ? view.getWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin
                 : view.getHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
-        boolean rtl = horizontal && this.b.k() == 1;
+        boolean rtl = horizontal && this.b.getLayoutDirection() == 1;
         int left = horizontal
                 ? rtl ? width - view.getRight() : view.getLeft()
                 : view.getTop();
@@ -133,7 +133,7 @@ public final class d_2 extends RecyclerView.OnScrollListener {
             this.c = 1;
             // A drag that interrupts settling starts from the pending target g rather than the
             // layout's first position.
-            this.f = this.g != -1 ? this.g : this.b.Q();
+            this.f = this.g != -1 ? this.g : this.b.findFirstVisibleItemPosition();
             this.g = -1;
             b(1);
             return;

@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        AppNavigator.setUp(this);
+        AppNavigator.initAds(this);
 
         versionView = findViewById(R.id.tv_version);
 
@@ -46,10 +46,10 @@ public class AboutActivity extends BaseActivity {
             if (AppNavigator.config != null) {
                 // A missing config, or a latest code of zero or less, makes the click do nothing.
                 // A code not above the installed one shows the toast.
-                if (AppNavigator.config.latestVersionCode > 0) {
+                if (AppNavigator.config.appVersionCode > 0) {
                     // getCurrentVersionCode returns 0 when the lookup fails, so any positive
                     // published code then counts as newer.
-                    if (AppNavigator.config.latestVersionCode > getCurrentVersionCode()) {
+                    if (AppNavigator.config.appVersionCode > getCurrentVersionCode()) {
                         q.f_2.c(AboutActivity.this);
                     } else {
                         Toast.makeText(AboutActivity.this, "You have already updated version enjoy it", Toast.LENGTH_SHORT).show();

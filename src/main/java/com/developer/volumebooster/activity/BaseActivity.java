@@ -17,14 +17,14 @@ import android.widget.Toast;
 
 import app.home.AppNavigator;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.q;
 
 import com.loudspeaker.bassbooster.volumebooster.R;
 
 import java.util.Objects;
 
-public class BaseActivity extends n {
+public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The flag is added before super.onCreate, so it is on the window before subclasses call
@@ -120,14 +120,14 @@ public class BaseActivity extends n {
         dialog.setContentView(R.layout.update_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog can be closed only through remindButton, and through updateText when
-        // updateType is 1.
+        // updateApp is 1.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         TextView updateText = dialog.findViewById(R.id.tv_update);
         TextView remindButton = dialog.findViewById(R.id.tv_dismiss);
         // Update type 1 lets the user dismiss the dialog
-        if (AppNavigator.config.updateType == 1) {
+        if (AppNavigator.config.updateApp == 1) {
             remindButton.setVisibility(View.VISIBLE);
         } else {
             remindButton.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class BaseActivity extends n {
             @Override
             public void onClick(View v) {
                 // For any other update type the dialog stays open after q.f_2.c runs.
-                if (AppNavigator.config.updateType == 1) {
+                if (AppNavigator.config.updateApp == 1) {
                     dialog.dismiss();
                 }
                 q.f_2.c(BaseActivity.this);

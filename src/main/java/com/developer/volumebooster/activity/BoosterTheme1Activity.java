@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -48,7 +49,7 @@ import com.loudspeaker.bassbooster.volumebooster.R;
 import java.util.Objects;
 
 public class BoosterTheme1Activity extends BaseActivity implements View.OnClickListener,
-        NavigationView.b_2, VolumeChangeListener {
+        NavigationView.OnNavigationItemSelectedListener, VolumeChangeListener {
 
     public DrawerLayout drawerLayout;
     public static BoosterTheme1Activity instance;
@@ -78,7 +79,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             getWindow().setNavigationBarColor(getResources().getColor(R.color.theme1_navigation_color));
         }
 
-        AppNavigator.init(this);
+        AppNavigator.initAds(this);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
@@ -105,9 +106,9 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         ImageView forward = findViewById(R.id.iv_next);
         giftIcon = findViewById(R.id.iv_gift_more_app);
 
-        // The gift icon is shown only when config exists and showMoreApps is 1. A null config
+        // The gift icon is shown only when config exists and showMoreApp is 1. A null config
         // hides it.
-        if (AppNavigator.config != null && AppNavigator.config.showMoreApps == 1) {
+        if (AppNavigator.config != null && AppNavigator.config.showMoreApp == 1) {
             giftIcon.setVisibility(View.VISIBLE);
         } else {
             giftIcon.setVisibility(View.GONE);
@@ -167,10 +168,10 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         sendBroadcast(intent);
 
 
-        b.b.k.b_2 mToggle = new b.b.k.b_2(this, drawerLayout,
+        ActionBarDrawerToggle mToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 R.string.open_drawer, R.string.close_drawer);
-        drawerLayout.a(mToggle);
-        mToggle.a();
+        drawerLayout.addDrawerListener(mToggle);
+        mToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
         MenuItem menuItem = navigationView.getMenu().findItem(R.id.d_vibrate);
@@ -209,11 +210,11 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         // If the start drawer is open, Back acts on the drawer instead of opening ExitActivity.
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Intent intent = new Intent(this, ExitActivity.class);
-            AppNavigator.navigate(BoosterTheme1Activity.this, intent);
+            AppNavigator.openActivity(BoosterTheme1Activity.this, intent);
 
         }
     }
@@ -223,11 +224,11 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.iv_change_theme:
                 Intent intent1 = new Intent(BoosterTheme1Activity.this, ThemeActivity.class);
-                AppNavigator.navigate(this, intent1);
+                AppNavigator.openActivity(this, intent1);
                 break;
             case R.id.iv_setting:
                 Intent intent2 = new Intent(BoosterTheme1Activity.this, SettingActivity.class);
-                AppNavigator.navigate(this, intent2);
+                AppNavigator.openActivity(this, intent2);
                 break;
 
             case R.id.iv_booster_on_off:
@@ -237,7 +238,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             case R.id.iv_max:
                 Intent intent4 = new Intent();
                 intent4.putExtra("no_action", true);
-                AppNavigator.navigate(BoosterTheme1Activity.this, intent4);
+                AppNavigator.openActivity(BoosterTheme1Activity.this, intent4);
                 // HIDE_MAX_DIALOG defaults to false, so the confirmation dialog appears until that
                 // flag is set. Tapping OK in the dialog passes the flag with true.
                 if (getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("HIDE_MAX_DIALOG", false)) {
@@ -388,6 +389,10 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         });
     }
 
+    public static void resetLevelIcons(BoosterTheme1Activity activity) {
+        activity.resetLevelIcons();
+    }
+
     public final void resetLevelIcons() {
         maxButton.setImageResource(2131165383);
         button75.setImageResource(2131165379);
@@ -415,6 +420,10 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         } else {
             resetLevelIcons();
         }
+    }
+
+    public static void updateLevelIcons(BoosterTheme1Activity activity) {
+        activity.updateLevelIcons();
     }
 
     /**
@@ -487,28 +496,28 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.d_share_app:
                 q.f_2.d(this);
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_home:
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_themes:
                 Intent intent1 = new Intent(this, ThemeActivity.class);
-                AppNavigator.navigate(this, intent1);
-                drawerLayout.a(GravityCompat.START);
+                AppNavigator.openActivity(this, intent1);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_settings:
                 Intent intent2 = new Intent(this, SettingActivity.class);
-                AppNavigator.navigate(this, intent2);
-                drawerLayout.a(GravityCompat.START);
+                AppNavigator.openActivity(this, intent2);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_rate_us:
                 q.f_2.c(this);
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         return false;

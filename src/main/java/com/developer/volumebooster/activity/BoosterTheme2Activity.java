@@ -192,11 +192,11 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
     public void onBackPressed() {
         // Back never finishes this activity directly; outside this drawer branch it opens
         // ExitActivity through AppNavigator.
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
-        AppNavigator.launch(this, new Intent(this, ExitActivity.class));
+        AppNavigator.openActivity(this, new Intent(this, ExitActivity.class));
 
     }
 
@@ -207,7 +207,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             case R.id.iv_max:
                 Intent intent = new Intent();
                 intent.putExtra("no_action",true);
-                AppNavigator.launch(this, intent);
+                AppNavigator.openActivity(this, intent);
                 // The max level still applies after the AppNavigator call above, whichever branch
                 // runs.
                 if (getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("HIDE_MAX_DIALOG", false)) {
@@ -217,10 +217,10 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
                 }
                 return;
             case R.id.iv_setting:
-                AppNavigator.launch(this, new Intent(this, SettingActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, SettingActivity.class));
                 return;
             case R.id.iv_change_theme:
-                AppNavigator.launch(this, new Intent(this, ThemeActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, ThemeActivity.class));
                 return;
             case R.id.iv_booster_on_off:
                 setBoosterOn(!this.boosterOn, false);
@@ -282,7 +282,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         instance = this;
         int sdkInt = Build.VERSION.SDK_INT;
         getWindow().setNavigationBarColor(getResources().getColor(R.color.theme2_navigation_color));
-        AppNavigator.attach(this);
+        AppNavigator.initAds(this);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         this.navigationView = (NavigationView) findViewById(R.id.navigationView);
         ImageView settingsImg = (ImageView) findViewById(R.id.iv_setting);
@@ -307,9 +307,9 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         ImageView nextImage = (ImageView) findViewById(R.id.iv_next);
         this.giftMoreAppButton = (ImageView) findViewById(R.id.iv_gift_more_app);
 
-        // The gift button shows only when config exists and giftMode is exactly 1.
+        // The gift button shows only when config exists and showMoreApp is exactly 1.
         if (AppNavigator.config != null) {
-            if (AppNavigator.config.giftMode == 1) {
+            if (AppNavigator.config.showMoreApp == 1) {
                 giftMoreAppButton.setVisibility(View.VISIBLE);
             } else {
                 giftMoreAppButton.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         sendBroadcast(i);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open_drawer, R.string.close_drawer);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         Menu menu = navigationView.getMenu();
@@ -627,23 +627,23 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.d_home:
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_rate_us:
                 q.f_2.c(this);
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_settings:
-                AppNavigator.launch(this, new Intent(this, SettingActivity.class));
-                drawerLayout.a(GravityCompat.START);
+                AppNavigator.openActivity(this, new Intent(this, SettingActivity.class));
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_share_app:
                 q.f_2.d(this);
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_themes:
-                AppNavigator.launch(this, new Intent(this, ThemeActivity.class));
-                drawerLayout.a(GravityCompat.START);
+                AppNavigator.openActivity(this, new Intent(this, ThemeActivity.class));
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         // Returning false tells NavigationView not to show the tapped item as selected.

@@ -145,7 +145,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             drawerLayout.closeDrawer(GravityCompat.START);
 
         } else {
-            AppNavigator.launch(this, new Intent(this, ExitActivity.class));
+            AppNavigator.openActivity(this, new Intent(this, ExitActivity.class));
         }
     }
 
@@ -153,7 +153,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_change_theme:
-                AppNavigator.launch(this, new Intent(this, ThemeActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, ThemeActivity.class));
                 break;
 
             case R.id.iv_booster_on_off:
@@ -163,7 +163,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             case R.id.iv_max:
                 Intent intent = new Intent();
                 intent.putExtra("no_action", true);
-                AppNavigator.launch(this, intent);
+                AppNavigator.openActivity(this, intent);
 
 
                 SharedPreferences shared = getSharedPreferences("myPref", MODE_PRIVATE);
@@ -192,7 +192,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.iv_setting:
-                AppNavigator.launch(this, new Intent(this, SettingActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, SettingActivity.class));
                 break;
 
             case R.id.iv_previous:
@@ -359,7 +359,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             getWindow().setNavigationBarColor(getResources().getColor(R.color.theme3_navigation_color));
         }
 
-        AppNavigator.initMainScreen(this);
+        AppNavigator.initAds(this);
 
 
         //------------------------initialization------------------------------------//
@@ -395,8 +395,8 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
         ImageView nextButton = findViewById(R.id.iv_next);
         giftMoreAppButton = findViewById(R.id.iv_gift_more_app);
 
-        // config may be null; the gift button shows only when moreAppsFlag is exactly 1.
-        if (AppNavigator.config != null && AppNavigator.config.moreAppsFlag == 1) {
+        // config may be null; the gift button shows only when showMoreApp is exactly 1.
+        if (AppNavigator.config != null && AppNavigator.config.showMoreApp == 1) {
             giftMoreAppButton.setVisibility(View.VISIBLE);
 
         } else {
@@ -674,6 +674,14 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
         }
     }
 
+    public static void refreshVolumeIcons(BoosterTheme3Activity activity) {
+        activity.refreshVolumeIcons();
+    }
+
+    public static void resetBoostIcons(BoosterTheme3Activity activity) {
+        activity.resetBoostIcons();
+    }
+
     public final void resetBoostIcons() {
 
         maxButton.setImageResource(R.drawable.ic_booster3_max);
@@ -727,7 +735,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
 
         switch (item.getItemId()) {
             case R.id.d_themes:
-                AppNavigator.launch(this, new Intent(this, ThemeActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, ThemeActivity.class));
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
 
@@ -738,7 +746,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.d_settings:
-                AppNavigator.launch(this, new Intent(this, SettingActivity.class));
+                AppNavigator.openActivity(this, new Intent(this, SettingActivity.class));
                 drawerLayout.closeDrawer(GravityCompat.START);
 
                 break;

@@ -27,7 +27,7 @@ public class PermissionActivity extends BaseActivity {
         setContentView(R.layout.activity_permission);
 
 
-        AppNavigator.initScreen(this);
+        AppNavigator.initAds(this);
 
         findViewById(R.id.tv_allow).setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -63,7 +63,7 @@ public class PermissionActivity extends BaseActivity {
                         Intent intent = new Intent(this, SliderActivity.class);
                         intent.putExtra("finish_activity", true);
 
-                        AppNavigator.launch(this, intent);
+                        AppNavigator.openActivity(this, intent);
 
                     } else {
 

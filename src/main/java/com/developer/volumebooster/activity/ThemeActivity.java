@@ -35,7 +35,7 @@ public class ThemeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
 
-        AppNavigator.loadAds(this);
+        AppNavigator.initAds(this);
 
         // The rate dialog appears only when a theme has already been selected, meaning the user
         // has come back to change it.

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.q.g;
-import b.q.j;
-import b.q.s;
-import b.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.home.AppNavigator;
 import app.home.ads.helper.AppOpenShowCallback;
@@ -22,7 +22,7 @@ import c.f.b.b.a.u.a_2;
  * currentActivity is the last activity that started or resumed, and it is cleared when any
  * activity is destroyed.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
     public MyApplication myApplication;
@@ -33,7 +33,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 
@@ -42,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         return adLoading;
     }
 
-    @s(g.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // No ad is shown over the splash screen. isAdShowing stops a second show from starting
         // while one is already up.
@@ -68,9 +68,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     }
 
     public final void loadAd() {
-        // A null config or a blank or whitespace-only id skips loading. appOpenAdId itself must
+        // A null config or a blank or whitespace-only id skips loading. googleAppOpenId itself must
         // not be null.
-        if (AppNavigator.adConfig==null || AppNavigator.adConfig.appOpenAdId.trim().length()<=0){
+        if (AppNavigator.config==null || AppNavigator.config.googleAppOpenId.trim().length()<=0){
             return;
         }
         // Do not load ad if there is an unused ad or one is already loading.
@@ -104,7 +104,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
 
         a_2.a(
                 myApplication,
-                AppNavigator.adConfig.appOpenAdId,
+                AppNavigator.config.googleAppOpenId,
                 request,
                 1,
                 loadCallback

@@ -1,15 +1,15 @@
 package com.developer.volumebooster.ads;
 
-import b.q.d_2;
-import b.q.g;
-import b.q.k;
-import b.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Passes only ON_START on to AppOpenManager.onStart. Calls with hasNewState set and all other
  * events are dropped.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -17,17 +17,13 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(k owner, g.a_2 event, boolean hasNewState, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasNewState, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (hasNewState) return;
-        if (event == g.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // The logger records which methods were already called; onStart runs only once per logger.
-                Integer calls = logger.a.get("onStart");
-                int mask = calls != null ? calls : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

@@ -19,7 +19,7 @@ public class ExitActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        AppNavigator.loadAds(this);
+        AppNavigator.initAds(this);
 
         findViewById(R.id.ly_yes).setOnClickListener(new ExitYesListener(this));
         findViewById(R.id.ly_no).setOnClickListener(new ExitNoListener(this));

@@ -65,7 +65,7 @@ public class MoreAppsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_apps);
-        AppNavigator.loadAds(this);
+        AppNavigator.initAds(this);
         // Must run after setContentView. Before that, findViewById would return null for the
         // recycler view.
         populateAppList();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.AppOpenIdLoader;
 import app.home.ads.helper.NetworkChecker;
@@ -31,7 +31,7 @@ import com.loudspeaker.bassbooster.volumebooster.R;
  * Splash screen. It copies remote settings into local preferences, then either loads a splash ad
  * or moves on to StartActivity.
  */
-public class SplashActivity extends n implements o {
+public class SplashActivity extends AppCompatActivity implements o {
 
     public CountDownTimer countDownTimer;
 
@@ -111,7 +111,7 @@ public class SplashActivity extends n implements o {
                 splashActivity.cancelCountDown();
                 // Any old timer is cancelled first, so timers never stack. The arguments are 15000
                 // ms and 1000 ms, which is 15 one-second steps.
-                splashActivity.countDownTimer = new SplashTimer(splashActivity, 1000*15, 1000);
+                splashActivity.countDownTimer = new SplashTimer(splashActivity, 1000*15, 1000).start();
                 c.f.b.b.a.u.a_2.a(splashActivity, adId, new f_2(new f_2.a_2()), 1, new SplashAdLoadCallback(splashActivity));
             } else {
                 splashActivity.openStartActivity();

@@ -19,7 +19,7 @@ import android.widget.RemoteViews;
 import java.util.List;
 
 import b.b.k.q;
-import b.i.e.h;
+import androidx.core.app.NotificationCompat;
 
 import com.developer.volumebooster.activity.BoosterTheme1Activity;
 import com.developer.volumebooster.activity.BoosterTheme2Activity;
@@ -192,19 +192,19 @@ public class VolumeBoosterService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
             targetIntent, 0);
 
-        h builder = new h(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
             this, "VolumeBoosterChannel");
 
-        builder.b(getResources().getString(R.string.app_name));
-        builder.Q.icon = R.drawable.app_icon;
-        builder.g = (contentIntent);
-        builder.H = (collapsedView);
-        builder.I = (expandedView);
-        builder.m = 2;
-        builder.R = true;
-        builder.Q.defaults = 2;
+        builder.setContentTitle(getResources().getString(R.string.app_name));
+        builder.setSmallIcon(R.drawable.app_icon);
+        builder.setContentIntent(contentIntent);
+        builder.setCustomContentView(collapsedView);
+        builder.setCustomBigContentView(expandedView);
+        builder.setPriority(2);
+        builder.setNotificationSilent();
+        builder.setDefaults(2);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         return notification;
     }
