@@ -1,8 +1,6 @@
 // Stand-in for the Firebase Path: a list of child names; o is the root.
 package c.f.d.n.s;
 
-import c.f.d.n.d_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,9 +19,6 @@ public final class j {
         for (String name : path.split("/")) {
             if (name.isEmpty()) {
                 continue;
-            }
-            if (name.matches(".*[.#$\\[\\]].*")) {
-                throw new d_2("Invalid Firebase Database path: " + path);
             }
             list.add(name);
         }

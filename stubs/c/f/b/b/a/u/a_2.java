@@ -14,7 +14,6 @@ import c.f.b.b.a.l;
 public class a_2 {
     public final String adUnitId;
     public k callback;
-    private boolean shown;
 
     a_2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -38,17 +37,10 @@ public class a_2 {
 
     /** Shows the ad; the callback is read when the report runs, so it may be set after this call. */
     public void a(Activity activity) {
-        final boolean again = shown;
-        shown = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 k cb = callback;
-                if (cb == null) {
-                    return;
-                }
-                if (again) {
-                    cb.a(new c.f.b.b.a.a_2(1, "The ad has already been shown."));
-                } else {
+                if (cb != null) {
                     cb.c();
                     cb.a();
                 }
