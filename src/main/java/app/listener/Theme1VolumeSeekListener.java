@@ -22,7 +22,7 @@ public class Theme1VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int progress, boolean fromUser) {
 
-        // Every progress change runs this, including programmatic ones, because fromUser is never
+        // Every progress change BoosterSeekbar reports (touches only) runs this; fromUser is never
         // checked.
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -3,6 +3,7 @@ package com.developer.volumebooster;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,6 +18,8 @@ import com.developer.volumebooster.activity.StartActivity;
 import com.developer.volumebooster.ads.AppOpenManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared set-up for the screen tests: fresh statics, the myPref store and a few launch helpers. */
+/**
+ * Shared set-up for the tests: fresh statics, the myPref store, launch helpers, and what the tests
+ * read back from the host (broadcasts sent, the main looper).
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     /** The booster screen for each SELECTED_THEME index. */
@@ -45,7 +51,7 @@ public abstract class AppTest {
     }
 
     public static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        return app().getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -76,5 +82,39 @@ public abstract class AppTest {
 
     public static String target(Intent intent) {
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void send(Intent intent) {
+        app().sendBroadcast(intent);
+        idle();
+    }
+
+    /** The broadcasts with this action sent since the last clear, oldest first. */
+    public static List<Intent> sent(String action) {
+        List<Intent> found = new ArrayList<>();
+        for (Intent i : shadowOf(app()).getBroadcastIntents()) {
+            if (action.equals(i.getAction())) {
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    /** volumePercent of the last CHANGE_BOOSTER_VOLUME, or null when none was sent. */
+    public static Float lastVolume() {
+        List<Intent> v = sent("CHANGE_BOOSTER_VOLUME");
+        return v.isEmpty() ? null : v.get(v.size() - 1).getFloatExtra("volumePercent", -1f);
+    }
+
+    public static void clear() {
+        shadowOf(app()).clearBroadcastIntents();
     }
 }

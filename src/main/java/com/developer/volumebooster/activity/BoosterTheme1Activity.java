@@ -163,8 +163,8 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
 
 
         Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
-        // This sends the stored level as a fraction (60 becomes 0.6) whatever boosterOn is.
-        intent.putExtra("volumePercent", boostLevel / 1.0f / 100);
+        // This sends the stored level as a fraction (60 becomes 0.6), or 0 while the booster is off.
+        intent.putExtra("volumePercent", boosterOn ? boostLevel / 1.0f / 100 : 0f);
         sendBroadcast(intent);
 
 

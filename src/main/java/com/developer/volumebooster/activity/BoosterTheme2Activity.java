@@ -355,8 +355,8 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             startService(serviceIntent);
         }
         Intent i = new Intent("CHANGE_BOOSTER_VOLUME");
-        // Sends the stored percent as a fraction: a stored 60 goes out as 0.6.
-        i.putExtra("volumePercent", currentVolume / 1 / 100);
+        // Sends the stored percent as a fraction: a stored 60 goes out as 0.6; 0 while off.
+        i.putExtra("volumePercent", boosterOn ? currentVolume / 1 / 100 : 0f);
         sendBroadcast(i);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open_drawer, R.string.close_drawer);

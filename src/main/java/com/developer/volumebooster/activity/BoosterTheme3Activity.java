@@ -450,8 +450,8 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
         }
 
         Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
-        // The saved level goes out as a fraction, e.g. 50 gives 0.5f.
-        intent.putExtra("volumePercent", savedBoost / 1.0F / 100.0F);
+        // The saved level goes out as a fraction, e.g. 50 gives 0.5f; 0 while the booster is off.
+        intent.putExtra("volumePercent", boosterOn ? savedBoost / 1.0F / 100.0F : 0f);
         sendBroadcast(intent);
 
 //---------------------------------Navigation Drawer-----------------------------------------------

@@ -27,10 +27,10 @@ public class BoosterSeekbar extends AppCompatSeekBar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Only touches report to the listener: the screens' own setProgressAndThumb calls do not. */
     @Override
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
         this.listener = listener;
-        super.setOnSeekBarChangeListener(listener);
     }
 
     @Override
@@ -61,19 +61,27 @@ public class BoosterSeekbar extends AppCompatSeekBar {
                 if (listener != null) {
                     listener.onStartTrackingTouch(this);
                 }
-                setProgressAndThumb(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                touchTo(event);
                 break;
             case MotionEvent.ACTION_MOVE:
-                setProgressAndThumb(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                touchTo(event);
                 break;
             case MotionEvent.ACTION_UP:
-                setProgressAndThumb(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                touchTo(event);
                 if (listener != null) {
                     listener.onStopTrackingTouch(this);
                 }
                 break;
         }
         return true;
+    }
+
+    private void touchTo(MotionEvent event) {
+        int old = getProgress();
+        setProgressAndThumb(getMax() - (int) (getMax() * event.getY() / getHeight()));
+        if (listener != null && getProgress() != old) {
+            listener.onProgressChanged(this, getProgress(), true);
+        }
     }
 
     /**
