@@ -14,13 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class DotsIndicator extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFF3F51B5;
     private static final int OTHER_COLOR = 0x553F51B5;
-    private ViewPager pager;
-    private final ViewPager.OnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            select(position);
-        }
-    };
 
     public DotsIndicator(Context context) {
         this(context, null);
@@ -33,20 +26,19 @@ public class DotsIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager) {
-        if (pager != null) {
-            pager.removeOnPageChangeListener(listener);
-        }
-        pager = viewPager;
-        removeAllViews();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             View dot = new View(getContext());
             GradientDrawable circle = new GradientDrawable();
             circle.setShape(GradientDrawable.OVAL);
             dot.setBackground(circle);
             addView(dot);
         }
-        viewPager.addOnPageChangeListener(listener);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
         select(viewPager.getCurrentItem());
     }
 

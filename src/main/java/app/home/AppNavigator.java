@@ -70,9 +70,7 @@ public class AppNavigator {
 
             @Override
             public void a(c.f.b.b.a.a_2 error) {
-                fullscreenAd = null;
-                goOn(activity, intent);
-                initAds(activity);
+                a();
             }
         });
         ad.a(activity);

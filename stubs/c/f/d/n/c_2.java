@@ -11,9 +11,4 @@ public class c_2 {
         a = code;
         b = message;
     }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + b;
-    }
 }

@@ -26,9 +26,4 @@ public class e_2 {
         repo.addValueListener(this, listener);
         return listener;
     }
-
-    @Override
-    public String toString() {
-        return repo.url + path;
-    }
 }

@@ -9,9 +9,4 @@ public class a_2 {
         a = code;
         b = message;
     }
-
-    @Override
-    public String toString() {
-        return "AdError " + a + ": " + b;
-    }
 }

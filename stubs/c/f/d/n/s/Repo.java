@@ -11,26 +11,15 @@ import c.f.d.n.c_2;
 import c.f.d.n.e_2;
 import c.f.d.n.o;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 public class Repo {
     public static final String FILE_SETTING = "firebase.database.file";
     public static final String DEFAULT_FILE = "stubs/firebase-database.json";
-    public final String url;
-
-    public Repo(String url) {
-        this.url = url;
-    }
 
     public void addValueListener(final e_2 reference, final o listener) {
         String file = System.getProperty(FILE_SETTING, DEFAULT_FILE);
@@ -41,7 +30,7 @@ public class Repo {
             for (String name : reference.path.names()) {
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(name) : null;
             }
-            value = plain(node);
+            value = node == JSONObject.NULL ? null : node;
         } catch (Exception e) {
             error = new c_2(c_2.UNAVAILABLE, "Can't read database file " + file + ": " + e);
         }
@@ -56,32 +45,5 @@ public class Repo {
                 }
             }
         });
-    }
-
-    /** JSON to plain values as the database gives them: Map, List, String, Long, Double, Boolean, null. */
-    static Object plain(Object node) throws Exception {
-        if (node instanceof JSONObject) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            JSONObject obj = (JSONObject) node;
-            for (Iterator<String> it = obj.keys(); it.hasNext(); ) {
-                String key = it.next();
-                map.put(key, plain(obj.get(key)));
-            }
-            return map;
-        }
-        if (node instanceof JSONArray) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < ((JSONArray) node).length(); i++) {
-                list.add(plain(((JSONArray) node).get(i)));
-            }
-            return list;
-        }
-        if (node instanceof Integer || node instanceof Long) {
-            return ((Number) node).longValue();
-        }
-        if (node instanceof Number) {
-            return ((Number) node).doubleValue();
-        }
-        return node == JSONObject.NULL ? null : node;
     }
 }

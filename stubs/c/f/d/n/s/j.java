@@ -32,13 +32,4 @@ public final class j {
     public String[] names() {
         return names.clone();
     }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (String name : names) {
-            sb.append('/').append(name);
-        }
-        return names.length == 0 ? "/" : sb.toString();
-    }
 }

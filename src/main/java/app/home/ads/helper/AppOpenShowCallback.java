@@ -27,8 +27,6 @@ public class AppOpenShowCallback extends c.f.b.b.a.k {
 
     @Override // c.f.b.b.a.k
     public void a(c.f.b.b.a.a_2 error) {
-        manager.appOpenAd = null;
-        AppOpenManager.isAdShowing = false;
-        manager.loadAd();
+        a();
     }
 }
