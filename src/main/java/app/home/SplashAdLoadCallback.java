@@ -23,6 +23,7 @@ public class SplashAdLoadCallback extends c.f.b.b.a.u.a_2.a_3 {
 
     @Override // c.f.b.b.a.u.a_2.a_3
     public void a(c.f.b.b.a.l error) {
+        SplashActivity.cancelTimerFor(activity);
         SplashActivity.skipToStart(activity);
     }
 }

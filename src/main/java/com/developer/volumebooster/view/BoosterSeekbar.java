@@ -58,6 +58,7 @@ public class BoosterSeekbar extends AppCompatSeekBar {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.onStartTrackingTouch(this);
                 }

@@ -96,14 +96,21 @@ public class BoosterThemeActivityTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A tap on the vertical seekbar at the height of this level (0 at the bottom, 100 at the top). */
+    /**
+     * A finger drag on the vertical seekbar, entering through the activity's window, from the
+     * opposite half of the bar to this level (0 at the bottom, 100 at the top).
+     */
     private static void tapSeekbar(Activity a, int level) {
         View bar = a.findViewById(R.id.vs_booster);
-        float y = bar.getHeight() * (100 - level) / 100f;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            long now = SystemClock.uptimeMillis();
-            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bar.getWidth() / 2f, y, 0));
-        }
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f;
+        float from = at[1] + bar.getHeight() * level / 100f;
+        float to = at[1] + bar.getHeight() * (100 - level) / 100f;
+        long down = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, to, 0));
         idle();
     }
 

@@ -13,12 +13,18 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.home.SplashAdLoadCallback;
+import app.home.SplashTimer;
+
+import c.f.b.b.a.l;
+
 import com.developer.volumebooster.AppTest;
 import com.developer.volumebooster.activity.StartActivity;
 import com.loudspeaker.bassbooster.volumebooster.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class SplashActivityTest extends AppTest {
@@ -59,6 +65,19 @@ public class SplashActivityTest extends AppTest {
         idle(0);
         assertNull("the ad loaded, was shown and dismissed", splash.countDownTimer);
         assertStartOpensAt(splash, SystemClock.uptimeMillis() + 600);
+    }
+
+    @Test
+    public void failedAdLoadOpensStartOnlyOnce() {
+        // Made but not created, so no ad lookup of its own is pending; the stand-in never fails a
+        // load the splash asks for, so the splash's own load callback is handed the error.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        long t0 = SystemClock.uptimeMillis();
+        splash.countDownTimer = new SplashTimer(splash, 1000 * 15, 1000).start();
+        new SplashAdLoadCallback(splash).a(new l(3, "No fill"));
+        assertStartOpensAt(splash, t0 + 600);
+        idle(20000);
+        assertNull("the 15 s limit opens no second start", shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
