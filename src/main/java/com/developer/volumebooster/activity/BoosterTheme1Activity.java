@@ -71,7 +71,8 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booster_theme1);
-        // The static field points at the most recently created instance of this activity.
+        // The static field points at the most recently created instance of this activity until it is
+        // destroyed.
         instance = this;
 
         // setNavigationBarColor exists only from API 21.
@@ -140,6 +141,8 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         // updateLevelIcons below replaces this text with "Max" when the level is 100 or more.
         progressText.setText(currentVolume + "%");
         updateLevelIcons();
+        // While off no level button is lit; the text keeps the level.
+        if (!boosterOn) resetLevelIcons();
 
 
         boosterSeekbar.setOnSeekBarChangeListener(
@@ -578,6 +581,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         unregisterReceiver(trackReceiver);
         unregisterReceiver(actionReceiver);
+        if (instance == this) instance = null;
         // The receivers are removed before super.onDestroy.
         super.onDestroy();
     }

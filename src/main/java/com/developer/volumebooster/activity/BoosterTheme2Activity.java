@@ -342,6 +342,8 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         // Set before refreshLevelIcons, which turns this into "Max" when the value is 100 or more.
         this.currentProgressText.setText(this.boostPercent + "%");
         refreshLevelIcons();
+        // While off no level button is lit; the text keeps the level.
+        if (!boosterOn) resetLevelIcons();
         this.boosterSeekbar.setOnSeekBarChangeListener(new Theme2VolumeSeekListener(this));
         refreshPlayPauseIcon();
         // Both receivers are registered here and unregistered in onDestroy; the two calls must
@@ -406,6 +408,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         unregisterReceiver(trackReceiver);
         unregisterReceiver(actionReceiver);
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 

@@ -51,7 +51,7 @@ import com.loudspeaker.bassbooster.volumebooster.R;
 import java.util.Objects;
 
 /**
- * Static reference to the latest created instance; it is set in onCreate and never cleared here.
+ * Static reference to the latest created instance; it is set in onCreate and cleared in onDestroy.
  */
 public class BoosterTheme3Activity extends BaseActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, VolumeChangeListener {
 
@@ -430,6 +430,8 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
         boosterSeekbar.setProgressAndThumb(myPref.getInt("boostValue", 0));
         currentProgressText.setText(boostPercent+"%");
         refreshVolumeIcons();
+        // While off no level button is lit; the text keeps the level.
+        if (!boosterOn) resetBoostIcons();
 
         boosterSeekbar.setOnSeekBarChangeListener(new Theme3VolumeSeekListener(this));
 
@@ -509,6 +511,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         unregisterReceiver(trackChangeReceiver);
         unregisterReceiver(actionReceiver);
+        if (instance == this) instance = null;
 
         super.onDestroy();
     }

@@ -25,7 +25,7 @@ import com.loudspeaker.bassbooster.volumebooster.R;
 public class StartActivity extends BaseActivity
 {
     /**
-     * Holds the most recently created StartActivity and is set in onCreate.
+     * Holds the most recently created StartActivity; set in onCreate, cleared in onDestroy.
      */
     public static StartActivity instance=null;
 
@@ -221,6 +221,14 @@ public class StartActivity extends BaseActivity
     {
         Intent intent=new Intent(StartActivity.this, ExitActivity.class);
         AppNavigator.openActivity(StartActivity.this, intent);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (instance==this)
+            instance=null;
+        super.onDestroy();
     }
 
 }

@@ -215,7 +215,13 @@ public class VolumeBoosterService extends Service {
 
         if (loudnessEnhancer != null) {
             loudnessEnhancer.setEnabled(false);
+            loudnessEnhancer.release();
             loudnessEnhancer = null;
+        }
+        try {
+            unregisterReceiver(volumeReceiver);
+        } catch (IllegalArgumentException alreadyUnregistered) {
+            // STOP_SERVICE has unregistered it, or START_SERVICE never registered it.
         }
 
         // Removes the booster notification
@@ -236,6 +242,9 @@ public class VolumeBoosterService extends Service {
 
                 audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
+                if (loudnessEnhancer != null) {
+                    loudnessEnhancer.release();
+                }
                 try {
                     // Attach to the global output mix
                     loudnessEnhancer = new LoudnessEnhancer(0);
@@ -331,7 +340,7 @@ public class VolumeBoosterService extends Service {
                 }
 
                 stopForeground(true);
-                stopSelf(111);
+                stopSelf(startId);
 
                 Intent notificationIntent = new Intent(
                     "NOTIFICATION_ACTION");
@@ -350,6 +359,7 @@ public class VolumeBoosterService extends Service {
         public void onReceive(Context context, Intent intent) {
             float percentageOfVolume = intent.getFloatExtra("volumePercent", 0f);
             if (loudnessEnhancer != null) {
+                loudnessEnhancer.release();
                 try {
                     // Attach to the global output mix
                     loudnessEnhancer = new LoudnessEnhancer(0);
