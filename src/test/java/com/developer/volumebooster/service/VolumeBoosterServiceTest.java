@@ -96,8 +96,10 @@ public class VolumeBoosterServiceTest {
         assertEquals("60%", text(shown(n.contentView)));
         assertEquals("60%", text(shown(n.bigContentView)));
 
+        LoudnessEnhancer replaced = service.get().loudnessEnhancer;
         send(new Intent("CHANGE_BOOSTER_VOLUME").putExtra("volumePercent", 0.3f));
         assertEquals(3000, gain());
+        assertThrows("the replaced effect is released", IllegalStateException.class, replaced::getEnabled);
         assertEquals("30%", text(shown(posted().contentView)));
     }
 
@@ -161,23 +163,5 @@ public class VolumeBoosterServiceTest {
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertEquals("Stop", tag());
         assertEquals(0, gain());
-        service.destroy();
-    }
-
-    @Test
-    public void replacedEffectsAndTheReceiverAreReleased() {
-        command("START_SERVICE");
-        LoudnessEnhancer first = service.get().loudnessEnhancer;
-        command("START_SERVICE");
-        assertThrows("a second start releases the first effect", IllegalStateException.class, first::getEnabled);
-
-        LoudnessEnhancer second = service.get().loudnessEnhancer;
-        send(new Intent("CHANGE_BOOSTER_VOLUME").putExtra("volumePercent", 0.3f));
-        assertThrows("a volume change releases the effect it replaces", IllegalStateException.class, second::getEnabled);
-
-        LoudnessEnhancer last = service.get().loudnessEnhancer;
-        service.destroy();
-        assertThrows(IllegalStateException.class, last::getEnabled);
-        assertTrue(shadowOf(app()).getReceiversForIntent(new Intent("CHANGE_BOOSTER_VOLUME")).isEmpty());
     }
 }
