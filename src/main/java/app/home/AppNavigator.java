@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.b.k.q;
 
 import c.f.b.b.a.f_2;
 import c.f.b.b.a.k;
@@ -49,12 +48,12 @@ public class AppNavigator {
      */
     public static void openActivity(final Activity activity, final Intent intent) {
         int count = activity.getSharedPreferences("myPref", Context.MODE_PRIVATE).getInt("FullShowAdsPosition", 0) + 1;
-        q.f_2.a(activity, "FullShowAdsPosition", count);
+        AppPrefs.putInt(activity, "FullShowAdsPosition", count);
         if (config == null || count < config.fullShowValue || fullscreenAd == null) {
             goOn(activity, intent);
             return;
         }
-        q.f_2.a(activity, "FullShowAdsPosition", 0);
+        AppPrefs.putInt(activity, "FullShowAdsPosition", 0);
         a_2 ad = fullscreenAd;
         ad.a(new k() {
             @Override

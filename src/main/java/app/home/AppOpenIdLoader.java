@@ -15,6 +15,6 @@ public class AppOpenIdLoader implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.loadAppOpenAd(this.activity, b.b.k.q.f_2.a(this.activity, "google_app_open_id", ""));
+        SplashActivity.loadAppOpenAd(this.activity, AppPrefs.getString(this.activity, "google_app_open_id", ""));
     }
 }

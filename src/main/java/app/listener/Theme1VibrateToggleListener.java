@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.developer.volumebooster.activity.BoosterTheme1Activity;
 
-import b.b.k.q.f_2;
+import app.home.AppPrefs;
 
 public class Theme1VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,6 +18,6 @@ public class Theme1VibrateToggleListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The switch state goes with the VIBRATE_MODE key, which the seek listener checks before
         // vibrating.
-        f_2.b(activity, "VIBRATE_MODE", isChecked);
+        AppPrefs.putBoolean(activity, "VIBRATE_MODE", isChecked);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import com.developer.volumebooster.activity.BoosterTheme1Activity;
 
-import b.b.k.q.f_2;
+import app.home.AppPrefs;
 
 public class Theme1VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -28,7 +28,7 @@ public class Theme1VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             @Override
             public void run() {
 
-                if (f_2.a(activity, "VIBRATE_MODE", true)) {
+                if (AppPrefs.getBoolean(activity, "VIBRATE_MODE", true)) {
 
                     Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -56,7 +56,7 @@ public class Theme1VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 intent.putExtra("volumePercent", (float) (progress / 1.0f / 100.0f));
                 activity.sendBroadcast(intent);
 
-                f_2.a(activity, "boostValue", progress);
+                AppPrefs.putInt(activity, "boostValue", progress);
             }
         });
     }

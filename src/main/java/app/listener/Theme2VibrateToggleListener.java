@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.developer.volumebooster.activity.BoosterTheme2Activity;
 
-import b.b.k.q.f_2;
+import app.home.AppPrefs;
 
 public class Theme2VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,6 +21,6 @@ public class Theme2VibrateToggleListener implements CompoundButton.OnCheckedChan
     ) {
         // The switch state goes with the VIBRATE_MODE key, which the theme 2 seek listener checks
         // before vibrating.
-        f_2.b(activity, "VIBRATE_MODE", isChecked);
+        AppPrefs.putBoolean(activity, "VIBRATE_MODE", isChecked);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.developer.volumebooster.activity.BoosterTheme3Activity;
 
-import b.b.k.q.f_2;
+import app.home.AppPrefs;
 
 public class Theme3VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,6 +21,6 @@ public class Theme3VibrateToggleListener implements CompoundButton.OnCheckedChan
     ) {
         // The switch state goes with the VIBRATE_MODE key, which the theme 3 seek listener checks
         // before vibrating.
-        f_2.b(activity, "VIBRATE_MODE", isChecked);
+        AppPrefs.putBoolean(activity, "VIBRATE_MODE", isChecked);
     }
 }

@@ -7,7 +7,7 @@ import com.developer.volumebooster.activity.BoosterTheme2Activity;
 import com.developer.volumebooster.activity.BoosterTheme3Activity;
 import com.developer.volumebooster.activity.ThemeActivity;
 
-import b.b.k.q.f_2;
+import app.home.AppPrefs;
 
 public class ThemeSelectClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class ThemeSelectClickListener implements View.OnClickListener {
 
         // The card pager position is passed with SELECTED_THEME, the key the slider reads to
         // choose the booster screen.
-        f_2.a(
+        AppPrefs.putInt(
                 activity,
                 "SELECTED_THEME",
                 activity.cardPager.getCurrentItem()
@@ -30,7 +30,7 @@ public class ThemeSelectClickListener implements View.OnClickListener {
 
         // On a later selection, any open booster screens are finished first so the new theme does
         // not stack on an old one. The first selection sets the flag and launches with true.
-        if (f_2.a(activity, "SELECT_THEME_SCREEN", false)) {
+        if (AppPrefs.getBoolean(activity, "SELECT_THEME_SCREEN", false)) {
 
             // Close any booster screen that is already open before switching theme
             if (BoosterTheme1Activity.instance != null) {
@@ -49,7 +49,7 @@ public class ThemeSelectClickListener implements View.OnClickListener {
 
         } else {
 
-            f_2.b(activity, "SELECT_THEME_SCREEN", true);
+            AppPrefs.putBoolean(activity, "SELECT_THEME_SCREEN", true);
 
             ThemeActivity.launchSelectedTheme(activity, true);
         }

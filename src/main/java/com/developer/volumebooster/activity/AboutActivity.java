@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.home.AppNavigator;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import com.loudspeaker.bassbooster.volumebooster.R;
 
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
                     // getCurrentVersionCode returns 0 when the lookup fails, so any positive
                     // published code then counts as newer.
                     if (AppNavigator.config.appVersionCode > getCurrentVersionCode()) {
-                        q.f_2.c(AboutActivity.this);
+                        AppPrefs.rateApp(AboutActivity.this);
                     } else {
                         Toast.makeText(AboutActivity.this, "You have already updated version enjoy it", Toast.LENGTH_SHORT).show();
                     }
@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity {
         });
 
         findViewById(R.id.ly_more_app).setOnClickListener(view -> {
-            q.f_2.b(AboutActivity.this);
+            AppPrefs.openMoreApps(AboutActivity.this);
         });
 
         findViewById(R.id.ly_thank_you).setOnClickListener(view -> {

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import app.home.AppNavigator;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import com.loudspeaker.bassbooster.volumebooster.R;
 
@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                q.f_2.c(BaseActivity.this);
+                AppPrefs.rateApp(BaseActivity.this);
             }
         });
 
@@ -140,7 +140,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (AppNavigator.config.updateApp == 1) {
                     dialog.dismiss();
                 }
-                q.f_2.c(BaseActivity.this);
+                AppPrefs.rateApp(BaseActivity.this);
             }
         });
         remindButton.setOnClickListener(new View.OnClickListener() {

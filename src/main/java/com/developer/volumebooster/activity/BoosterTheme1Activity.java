@@ -29,7 +29,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import app.listener.Theme1DrawerClickListener;
 import app.listener.Theme1MoreAppsClickListener;
@@ -310,7 +310,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
             intent.putExtra("volumePercent", 0.75f);
             sendBroadcast(intent);
-            q.f_2.a(this, "boostValue", 75);
+            AppPrefs.putInt(this, "boostValue", 75);
         }
     }
 
@@ -324,7 +324,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
             intent.putExtra("volumePercent", 0.5f);
             sendBroadcast(intent);
-            q.f_2.a(this, "boostValue", 50);
+            AppPrefs.putInt(this, "boostValue", 50);
         }
 
     }
@@ -339,7 +339,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
             intent.putExtra("volumePercent", 0.25f);
             sendBroadcast(intent);
-            q.f_2.a(this, "boostValue", 25);
+            AppPrefs.putInt(this, "boostValue", 25);
         }
     }
 
@@ -355,7 +355,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
         intent.putExtra("volumePercent", 1.0f);
         sendBroadcast(intent);
-        q.f_2.a(this, "boostValue", 100);
+        AppPrefs.putInt(this, "boostValue", 100);
 
     }
 
@@ -370,7 +370,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
 
-                q.f_2.b(BoosterTheme1Activity.this, "HIDE_MAX_DIALOG", true);
+                AppPrefs.putBoolean(BoosterTheme1Activity.this, "HIDE_MAX_DIALOG", true);
                 setMaxVolume();
                 dialog.dismiss();
             }
@@ -462,7 +462,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
                 // The level is a percentage sent as a fraction: 75 becomes 75 / 1.0 / 100 = 0.75.
                 intent.putExtra("volumePercent", currentVolume / 1.0f / 100);
                 sendBroadcast(intent);
-                q.f_2.b(this, "BOOSTER_ON_OFF", true);
+                AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", true);
             }
 
         } else {
@@ -492,7 +492,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
                 intent.putExtra("volumePercent", 0.0f);
                 sendBroadcast(intent);
-                q.f_2.b(this, "BOOSTER_ON_OFF", false);
+                AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", false);
             }
         }
     }
@@ -502,7 +502,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.d_share_app:
-                q.f_2.d(this);
+                AppPrefs.shareApp(this);
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_home:
@@ -519,7 +519,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_rate_us:
-                q.f_2.c(this);
+                AppPrefs.rateApp(this);
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }

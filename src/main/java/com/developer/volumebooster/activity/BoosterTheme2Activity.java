@@ -30,7 +30,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import app.callback.VolumeChangeListener;
 import app.home.AppNavigator;
@@ -166,7 +166,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent("CHANGE_BOOSTER_VOLUME");
         intent.putExtra("volumePercent", 1.0f);
         sendBroadcast(intent);
-        q.f_2.a(this, "boostValue", 100);
+        AppPrefs.putInt(this, "boostValue", 100);
     }
 
     /**
@@ -181,7 +181,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                q.f_2.b(BoosterTheme2Activity.this, "HIDE_MAX_DIALOG", true);
+                AppPrefs.putBoolean(BoosterTheme2Activity.this, "HIDE_MAX_DIALOG", true);
                 applyMaxVolume();
                 dialog.dismiss();
             }
@@ -501,7 +501,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             Intent i = new Intent("CHANGE_BOOSTER_VOLUME");
             i.putExtra("volumePercent", 0.75f);
             sendBroadcast(i);
-            q.f_2.a(this, "boostValue", 75);
+            AppPrefs.putInt(this, "boostValue", 75);
         }
     }
 
@@ -537,7 +537,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
                 // Sends the kept level as a fraction, e.g. 50 percent goes out as 0.5.
                 i.putExtra("volumePercent", ((float) this.boostPercent) / 1.0f / 100.0f);
                 sendBroadcast(i);
-                q.f_2.b(this, "BOOSTER_ON_OFF", true);
+                AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", true);
 
             }
             return;
@@ -572,7 +572,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             // Off is sent as volume 0.0 rather than as a separate on/off signal.
             i.putExtra("volumePercent", 0.0f);
             sendBroadcast(i);
-            q.f_2.b(this, "BOOSTER_ON_OFF", false);
+            AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", false);
 
         }
     }
@@ -588,7 +588,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             Intent i = new Intent("CHANGE_BOOSTER_VOLUME");
             i.putExtra("volumePercent", 0.25f);
             sendBroadcast(i);
-            q.f_2.a(this, "boostValue", 25);
+            AppPrefs.putInt(this, "boostValue", 25);
 
         }
     }
@@ -604,7 +604,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
             Intent i = new Intent("CHANGE_BOOSTER_VOLUME");
             i.putExtra("volumePercent", 0.5f);
             sendBroadcast(i);
-            q.f_2.a(this, "boostValue", 50);
+            AppPrefs.putInt(this, "boostValue", 50);
 
         }
     }
@@ -633,7 +633,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_rate_us:
-                q.f_2.c(this);
+                AppPrefs.rateApp(this);
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_settings:
@@ -641,7 +641,7 @@ public class BoosterTheme2Activity extends BaseActivity implements View.OnClickL
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_share_app:
-                q.f_2.d(this);
+                AppPrefs.shareApp(this);
                 drawerLayout.closeDrawer(GravityCompat.START);
                 break;
             case R.id.d_themes:

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import app.home.AppNavigator;
 import app.callback.VolumeChangeListener;
@@ -302,7 +302,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
                 intent.putExtra("volumePercent", boostPercent / 1.0F / 100.0F);
                 sendBroadcast(intent);
 
-                q.f_2.b(this, "BOOSTER_ON_OFF", true);
+                AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", true);
             }
 
         } else {
@@ -343,7 +343,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
                 intent.putExtra("volumePercent", 0.0F);
                 sendBroadcast(intent);
 
-                q.f_2.b(this, "BOOSTER_ON_OFF", false);
+                AppPrefs.putBoolean(this, "BOOSTER_ON_OFF", false);
             }
         }
     }
@@ -562,7 +562,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             intent.putExtra("volumePercent", 0.25F);
             sendBroadcast(intent);
 
-            q.f_2.a(this, "boostValue", 25);
+            AppPrefs.putInt(this, "boostValue", 25);
 
         }
     }
@@ -579,7 +579,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             intent.putExtra("volumePercent", 0.5F);
             sendBroadcast(intent);
 
-            q.f_2.a(this, "boostValue", 50);
+            AppPrefs.putInt(this, "boostValue", 50);
 
         }
     }
@@ -596,7 +596,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             intent.putExtra("volumePercent", 0.75F);
             sendBroadcast(intent);
 
-            q.f_2.a(this, "boostValue", 75);
+            AppPrefs.putInt(this, "boostValue", 75);
         }
     }
 
@@ -618,7 +618,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
 
-                q.f_2.b(BoosterTheme3Activity.this, "HIDE_MAX_DIALOG", true);
+                AppPrefs.putBoolean(BoosterTheme3Activity.this, "HIDE_MAX_DIALOG", true);
 
                 applyMaxVolume();
                 dialog.dismiss();
@@ -643,7 +643,7 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
         intent1.putExtra("volumePercent", 1.0f);
         sendBroadcast(intent1);
 
-        q.f_2.a(this, "boostValue", boostPercent);
+        AppPrefs.putInt(this, "boostValue", boostPercent);
     }
 
     /**
@@ -755,14 +755,14 @@ public class BoosterTheme3Activity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.d_share_app:
-                q.f_2.d(this);
+                AppPrefs.shareApp(this);
 
                 drawerLayout.closeDrawer(GravityCompat.START);
 
                 break;
 
             case R.id.d_rate_us:
-                q.f_2.c(this);
+                AppPrefs.rateApp(this);
 
                 drawerLayout.closeDrawer(GravityCompat.START);
 

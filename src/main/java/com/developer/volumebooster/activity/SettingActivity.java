@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import app.home.AppNavigator;
 
@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // share the app
-                q.f_2.d(SettingActivity.this);
+                AppPrefs.shareApp(SettingActivity.this);
             }
         });
 
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // rate the app
-                q.f_2.c(SettingActivity.this);
+                AppPrefs.rateApp(SettingActivity.this);
             }
         });
 
@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // show more apps
-                q.f_2.b(SettingActivity.this);
+                AppPrefs.openMoreApps(SettingActivity.this);
             }
         });
 
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity
                     // A newer remote version reuses the rate row's action. For example, config 12
                     // with installed 10 calls q.f_2.c, while 10 against 10 shows the toast.
                     if (AppNavigator.config.appVersionCode > getCurrentVersionCode()){
-                        q.f_2.c(SettingActivity.this);
+                        AppPrefs.rateApp(SettingActivity.this);
                     } else {
                         Toast.makeText(SettingActivity.this, "You have already updated version enjoy it", Toast.LENGTH_SHORT).show();
                     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 
 import app.home.AppConfig;
 import app.home.AppNavigator;
@@ -37,7 +37,7 @@ public class StartActivity extends BaseActivity
         instance=this;
 
         // store the int preference
-        q.f_2.a(this,"FullShowAdsPosition",0);
+        AppPrefs.putInt(this,"FullShowAdsPosition",0);
 
         // Missing keys fall back to defaults: "g-u", 3 and 3 for the show values, updateApp 1,
         // show_more_app 1, and 0 or "" for the rest. An appVersionCode of 0 turns off update
@@ -77,7 +77,7 @@ public class StartActivity extends BaseActivity
 
         // store the boolean preference
         if (getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("SELECT_THEME_SCREEN", false))
-            q.f_2.b(this,"OnlyFirstTime",true);
+            AppPrefs.putBoolean(this,"OnlyFirstTime",true);
 
 
         findViewById(R.id.iv_share_app).setOnClickListener(new View.OnClickListener()
@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // share the app
-                q.f_2.d(StartActivity.this);
+                AppPrefs.shareApp(StartActivity.this);
             }
         });
 
@@ -94,7 +94,7 @@ public class StartActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // rate the app
-                q.f_2.c(StartActivity.this);
+                AppPrefs.rateApp(StartActivity.this);
             }
         });
 
@@ -103,7 +103,7 @@ public class StartActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // show more apps
-                q.f_2.b(StartActivity.this);
+                AppPrefs.openMoreApps(StartActivity.this);
             }
         });
 
@@ -122,7 +122,7 @@ public class StartActivity extends BaseActivity
                         // A returning user with showTips 0 skips the slider. Any other showTips
                         // value, or a null config, shows the slider. First-time users always see
                         // the slider.
-                        if (q.f_2.a(StartActivity.this, "OnlyFirstTime",false)) {
+                        if (AppPrefs.getBoolean(StartActivity.this, "OnlyFirstTime",false)) {
                             if (AppNavigator.config != null && AppNavigator.config.showTips == 0)
                             {
                                 openNextScreen(StartActivity.this);
@@ -148,7 +148,7 @@ public class StartActivity extends BaseActivity
                 }
                 else
                 {
-                    if (q.f_2.a(StartActivity.this, "OnlyFirstTime",false)) {
+                    if (AppPrefs.getBoolean(StartActivity.this, "OnlyFirstTime",false)) {
 
                         if (AppNavigator.config != null && AppNavigator.config.showTips == 0)
                         {

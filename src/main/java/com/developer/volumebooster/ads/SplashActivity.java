@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.AppOpenIdLoader;
+import app.home.AppPrefs;
 import app.home.ads.helper.NetworkChecker;
 import app.home.SplashAdLoadCallback;
 import app.home.SplashTimer;
@@ -195,19 +196,19 @@ public class SplashActivity extends AppCompatActivity implements o {
     @Override
     public void a(c_2 databaseError) {
         Log.e("SplashActivity", "onDataChange: failed");
-        b.b.k.q.f_2.b(this,"fullShowSequence","g-u");
-        b.b.k.q.f_2.a(this,"fullShowValue",3);
-        b.b.k.q.f_2.a(this,"nativeShowValue",1);
-        b.b.k.q.f_2.a(this,"updateApp",0);
-        b.b.k.q.f_2.a(this,"appVersionCode",0);
-        b.b.k.q.f_2.a(this,"show_tips",0);
-        b.b.k.q.f_2.b(this,"qureka_link","");
-        b.b.k.q.f_2.b(this,"splash_app_open","0");
-        b.b.k.q.f_2.a(this,"show_more_app",1);
-        b.b.k.q.f_2.b(this,"google_fullscreen_id",getResources().getString(R.string.google_fullscreen_id));
-        b.b.k.q.f_2.b(this,"google_banner_id",getResources().getString(R.string.google_banner_id));
-        b.b.k.q.f_2.b(this,"google_native_advanced_id",getResources().getString(R.string.google_native_advanced_id));
-        b.b.k.q.f_2.b(this,"google_app_open_id",getResources().getString(R.string.google_app_open_id));
+        AppPrefs.putString(this,"fullShowSequence","g-u");
+        AppPrefs.putInt(this,"fullShowValue",3);
+        AppPrefs.putInt(this,"nativeShowValue",1);
+        AppPrefs.putInt(this,"updateApp",0);
+        AppPrefs.putInt(this,"appVersionCode",0);
+        AppPrefs.putInt(this,"show_tips",0);
+        AppPrefs.putString(this,"qureka_link","");
+        AppPrefs.putString(this,"splash_app_open","0");
+        AppPrefs.putInt(this,"show_more_app",1);
+        AppPrefs.putString(this,"google_fullscreen_id",getResources().getString(R.string.google_fullscreen_id));
+        AppPrefs.putString(this,"google_banner_id",getResources().getString(R.string.google_banner_id));
+        AppPrefs.putString(this,"google_native_advanced_id",getResources().getString(R.string.google_native_advanced_id));
+        AppPrefs.putString(this,"google_app_open_id",getResources().getString(R.string.google_app_open_id));
     }
 
     @Override
@@ -218,43 +219,43 @@ public class SplashActivity extends AppCompatActivity implements o {
         String key = snapshot.b.a();
         if (key != null) {
             if (key.equals("fullShowSequence")) {
-                b.b.k.q.f_2.b(this,"fullShowSequence",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"fullShowSequence",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("fullShowValue")) {
-                b.b.k.q.f_2.a(this,"fullShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"fullShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("nativeShowValue")) {
-                b.b.k.q.f_2.a(this,"nativeShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"nativeShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("appVersionCode")) {
-                b.b.k.q.f_2.a(this,"appVersionCode",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"appVersionCode",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("updateApp")) {
-                b.b.k.q.f_2.a(this,"updateApp",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"updateApp",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("show_tips")) {
-                b.b.k.q.f_2.a(this,"show_tips",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"show_tips",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("qureka_link")) {
-                b.b.k.q.f_2.b(this,"qureka_link",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"qureka_link",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("splash_app_open")) {
-                b.b.k.q.f_2.b(this,"splash_app_open",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"splash_app_open",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("show_more_app")) {
-                b.b.k.q.f_2.a(this,"show_more_app",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"show_more_app",a_2.a(snapshot.a.l.getValue(),Integer.class));
             }
             if (key.equals("google_fullscreen_id")) {
-                b.b.k.q.f_2.b(this,"google_fullscreen_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_fullscreen_id",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("google_banner_id")) {
-                b.b.k.q.f_2.b(this,"google_banner_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_banner_id",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("google_native_advanced_id")) {
-                b.b.k.q.f_2.b(this,"google_native_advanced_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_native_advanced_id",a_2.a(snapshot.a.l.getValue(),String.class));
             }
             if (key.equals("google_app_open_id")) {
-                b.b.k.q.f_2.b(this,"google_app_open_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_app_open_id",a_2.a(snapshot.a.l.getValue(),String.class));
             }
 
             // Logged for any non-null key, including ones that matched nothing.

@@ -18,7 +18,7 @@ import android.widget.RemoteViews;
 
 import java.util.List;
 
-import b.b.k.q;
+import app.home.AppPrefs;
 import androidx.core.app.NotificationCompat;
 
 import com.developer.volumebooster.activity.BoosterTheme1Activity;
@@ -277,7 +277,7 @@ public class VolumeBoosterService extends Service {
                     Intent volume25Intent = new Intent("CHANGE_BOOSTER_VOLUME");
                     volume25Intent.putExtra("volumePercent", 0.25f);
                     sendBroadcast(volume25Intent);
-                    q.f_2.a(VolumeBoosterService.this,"boostValue",25);
+                    AppPrefs.putInt(VolumeBoosterService.this,"boostValue",25);
                     Intent notificationIntent = new Intent("NOTIFICATION_ACTION");
                     notificationIntent.putExtra("ACTION_TAG", "25");
                     sendBroadcast(notificationIntent);
@@ -290,7 +290,7 @@ public class VolumeBoosterService extends Service {
                     Intent volume50Intent = new Intent("CHANGE_BOOSTER_VOLUME");
                     volume50Intent.putExtra("volumePercent", 0.5f);
                     sendBroadcast(volume50Intent);
-                    q.f_2.a(VolumeBoosterService.this,"boostValue",50);
+                    AppPrefs.putInt(VolumeBoosterService.this,"boostValue",50);
                     Intent notificationIntent = new Intent("NOTIFICATION_ACTION");
                     notificationIntent.putExtra("ACTION_TAG", "50");
                     sendBroadcast(notificationIntent);
@@ -303,7 +303,7 @@ public class VolumeBoosterService extends Service {
                     Intent volume75Intent = new Intent("CHANGE_BOOSTER_VOLUME");
                     volume75Intent.putExtra("volumePercent", 0.75f);
                     sendBroadcast(volume75Intent);
-                    q.f_2.a(VolumeBoosterService.this,"boostValue",75);
+                    AppPrefs.putInt(VolumeBoosterService.this,"boostValue",75);
                     Intent notificationIntent = new Intent("NOTIFICATION_ACTION");
                     notificationIntent.putExtra("ACTION_TAG", "75");
                     sendBroadcast(notificationIntent);
@@ -314,7 +314,7 @@ public class VolumeBoosterService extends Service {
                     Intent turnOffBoosterIntent = new Intent("CHANGE_BOOSTER_VOLUME");
                     turnOffBoosterIntent.putExtra("volumePercent", 0f);
                     sendBroadcast(turnOffBoosterIntent);
-                    q.f_2.b(VolumeBoosterService.this,"BOOSTER_ON_OFF", false);
+                    AppPrefs.putBoolean(VolumeBoosterService.this,"BOOSTER_ON_OFF", false);
 
                 }
                 else{
@@ -325,7 +325,7 @@ public class VolumeBoosterService extends Service {
                     Intent turnOffBoosterIntent = new Intent("CHANGE_BOOSTER_VOLUME");
                     turnOffBoosterIntent.putExtra("volumePercent", restoreBoostValue/1/100f);
                     sendBroadcast(turnOffBoosterIntent);
-                    q.f_2.b(VolumeBoosterService.this,"BOOSTER_ON_OFF", true);
+                    AppPrefs.putBoolean(VolumeBoosterService.this,"BOOSTER_ON_OFF", true);
                 }
                 Intent notificationIntentBoosterOnOff = new Intent("NOTIFICATION_ACTION");
                 notificationIntentBoosterOnOff.putExtra("ACTION_TAG", "OnOff");
