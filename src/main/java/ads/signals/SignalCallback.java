@@ -1,28 +1,30 @@
 package ads.signals;
 
-import c.h.a.a.a.a_2;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+import com.unity3d.scar.adapter.common.DispatchGroup;
 
 /**
- * Both outcomes call batch.b(), matching the one batch.a() made for each request.
+ * Both outcomes call batch.leave(), matching the one batch.enter() made for each request.
  */
-public class SignalCallback extends c.f.b.b.a.e0.c_2 {
-    public a_2 batch;
+public class SignalCallback extends QueryInfoGenerationCallback {
+    public DispatchGroup batch;
     public SignalEntry entry;
 
-    public SignalCallback(SignalEntry entry, a_2 batch) {
+    public SignalCallback(SignalEntry entry, DispatchGroup batch) {
         this.batch = batch;
         this.entry = entry;
     }
 
-    @Override // c.f.b.b.a.e0.c_2
-    public void a(c.f.b.b.a.e0.b_2 signalData) {
+    @Override
+    public void onSuccess(QueryInfo signalData) {
         this.entry.response = signalData;
-        this.batch.b();
+        this.batch.leave();
     }
 
-    @Override // c.f.b.b.a.e0.c_2
-    public void a(String error) {
+    @Override
+    public void onFailure(String error) {
         this.entry.error = error;
-        this.batch.b();
+        this.batch.leave();
     }
 }

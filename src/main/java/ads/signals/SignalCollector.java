@@ -2,10 +2,11 @@ package ads.signals;
 
 import android.content.Context;
 
-import c.f.b.b.a.f_2;
-
-import c.h.a.a.a.a_2;
-import ads.signals.d_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.unity3d.scar.adapter.common.DispatchGroup;
+import com.unity3d.scar.adapter.common.signals.ISignalCollector;
 
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
 
@@ -14,9 +15,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SignalCollector implements c.h.a.a.a.m.a_2 {
+public class SignalCollector implements ISignalCollector {
     public static Map<String, String> signals;
-    public static d_2 store;
+    public static SignalsStorage store;
 
     public class SignalCollectTask implements Runnable {
         public SignalsHandler handler;
@@ -32,13 +33,13 @@ public class SignalCollector implements c.h.a.a.a.m.a_2 {
             SignalCollector.signals = new HashMap<>();
             errorMessage = null;
             // Loops over every entry in the shared store, not only the ones this batch added.
-            for (Map.Entry<String, SignalEntry> entry : SignalCollector.store.a.entrySet()) {
+            for (Map.Entry<String, SignalEntry> entry : SignalCollector.store.placementEntries.entrySet()) {
                 SignalEntry signal = entry.getValue();
                 Map<String, String> signals = SignalCollector.signals;
                 String psPlacementId = signal.placement;
-                c.f.b.b.a.e0.b_2 response = signal.response;
+                QueryInfo response = signal.response;
                 // A placement with no response still gets a key, mapped to null.
-                String psSignal = response != null ? response.a.a : null;
+                String psSignal = response != null ? response.getQuery() : null;
                 signals.put(psPlacementId, psSignal);
                 // The last reported error is used when no signal was collected
                 if (signal.error != null) {
@@ -62,37 +63,37 @@ public class SignalCollector implements c.h.a.a.a.m.a_2 {
     /**
      * store is static, so a new collector replaces it for every instance and task.
      */
-    public SignalCollector(d_2 store) {
+    public SignalCollector(SignalsStorage store) {
         SignalCollector.store = store;
     }
 
     @Override
-    public void a(Context context, String[] interstitialPlacementIds, String[] rewardedPlacementIds, SignalsHandler handler) {
-        a_2 batch = new a_2();
+    public void getSCARSignals(Context context, String[] interstitialPlacementIds, String[] rewardedPlacementIds, SignalsHandler handler) {
+        DispatchGroup batch = new DispatchGroup();
         for (String placementId : interstitialPlacementIds) {
-            // One a() for each request, made before the request starts; its SignalCallback calls
-            // b() on success or error.
-            batch.a();
-            requestSignal(context, placementId, c.f.b.b.a.b_2.INTERSTITIAL, batch);
+            // One enter() for each request, made before the request starts; its SignalCallback calls
+            // leave() on success or error.
+            batch.enter();
+            requestSignal(context, placementId, AdFormat.INTERSTITIAL, batch);
         }
         for (String placementId2 : rewardedPlacementIds) {
-            batch.a();
-            requestSignal(context, placementId2, c.f.b.b.a.b_2.REWARDED, batch);
+            batch.enter();
+            requestSignal(context, placementId2, AdFormat.REWARDED, batch);
         }
         // The task is attached only after every request has been started.
-        batch.b = new SignalCollectTask(handler);
-        batch.c();
+        batch.task = new SignalCollectTask(handler);
+        batch.notifyWhenDone();
     }
 
-    public final void requestSignal(Context context, String placement, c.f.b.b.a.b_2 adFormat, a_2 batch) {
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 request = new f_2(builder);
+    public final void requestSignal(Context context, String placement, AdFormat adFormat, DispatchGroup batch) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         SignalEntry adEntry = new SignalEntry(placement);
         SignalCallback callback = new SignalCallback(adEntry, batch);
         // Keyed by placement, so a repeated id keeps only its last entry, and rewarded ids are
         // processed after interstitial ones.
-        store.a.put(placement, adEntry);
-        c.f.b.b.a.e0.b_2.a(context, adFormat, request, callback);
+        store.placementEntries.put(placement, adEntry);
+        QueryInfo.generate(context, adFormat, request, callback);
     }
 
 }

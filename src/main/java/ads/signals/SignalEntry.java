@@ -1,10 +1,12 @@
 package ads.signals;
 
+import com.google.android.gms.ads.query.QueryInfo;
+
 /**
  * Filled by SignalCallback: response on success, error on failure; both null until then.
  */
 public class SignalEntry {
-    public c.f.b.b.a.e0.b_2 response;
+    public QueryInfo response;
     public String error;
     public String placement;
 

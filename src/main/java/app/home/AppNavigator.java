@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 
-import c.f.b.b.a.f_2;
-import c.f.b.b.a.k;
-import c.f.b.b.a.l;
-import c.f.b.b.a.u.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Full-screen ads between screens. initAds keeps one ad loaded; openActivity counts navigations in
@@ -16,7 +17,7 @@ import c.f.b.b.a.u.a_2;
  */
 public class AppNavigator {
     public static AppConfig config;
-    public static a_2 fullscreenAd;
+    public static AppOpenAd fullscreenAd;
     public static boolean isAdLoading;
 
     /**
@@ -28,15 +29,15 @@ public class AppNavigator {
             return;
         }
         isAdLoading = true;
-        a_2.a(activity, config.googleFullscreenId, new f_2(new f_2.a_2()), 1, new a_2.a_3() {
+        AppOpenAd.load(activity, config.googleFullscreenId, new AdRequest(new AdRequest.Builder()), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(Object ad) {
-                fullscreenAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                fullscreenAd = ad;
                 isAdLoading = false;
             }
 
             @Override
-            public void a(l error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isAdLoading = false;
             }
         });
@@ -54,25 +55,25 @@ public class AppNavigator {
             return;
         }
         AppPrefs.putInt(activity, "FullShowAdsPosition", 0);
-        a_2 ad = fullscreenAd;
-        ad.a(new k() {
+        AppOpenAd ad = fullscreenAd;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 fullscreenAd = null;
                 goOn(activity, intent);
                 initAds(activity);
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
             }
 
             @Override
-            public void a(c.f.b.b.a.a_2 error) {
-                a();
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                onAdDismissedFullScreenContent();
             }
         });
-        ad.a(activity);
+        ad.show(activity);
     }
 
     private static void goOn(Activity activity, Intent intent) {

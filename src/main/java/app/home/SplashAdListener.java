@@ -1,24 +1,26 @@
 package app.home;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.developer.volumebooster.ads.SplashActivity;
 
 /**
  * Both a() and a failed a(error) lead to SplashActivity.skipToStart; c() does nothing.
  */
-public class SplashAdListener extends c.f.b.b.a.k {
+public class SplashAdListener extends FullScreenContentCallback {
 
     public final SplashAdLoadCallback loadCallback;
 
-    @Override // c.f.b.b.a.k
-    public void a() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         SplashActivity.skipToStart(this.loadCallback.activity);
     }
 
-    @Override // c.f.b.b.a.k
-    public void c() { }
+    @Override
+    public void onAdShowedFullScreenContent() { }
 
-    @Override // c.f.b.b.a.k
-    public void a(c.f.b.b.a.a_2 error) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         SplashActivity.skipToStart(this.loadCallback.activity);
     }
 

@@ -1,28 +1,29 @@
 package app.home;
 
 import com.developer.volumebooster.ads.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class SplashAdLoadCallback extends c.f.b.b.a.u.a_2.a_3 {
+public class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashAdLoadCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // c.f.b.b.a.u.a_2.a_3
-    public void a(Object loadedAd) {
-        c.f.b.b.a.u.a_2 ad = (c.f.b.b.a.u.a_2) loadedAd;
+    @Override
+    public void onAdLoaded(AppOpenAd ad) {
         SplashActivity.cancelTimerFor(activity);
         // The ad is shown only if loading is not yet marked finished; otherwise the loaded ad
         // stays unshown.
         if (!SplashActivity.isAdLoadFinished(activity)) {
-            ad.a(activity);
+            ad.show(activity);
         }
-        ad.a(new SplashAdListener(this));
+        ad.setFullScreenContentCallback(new SplashAdListener(this));
     }
 
-    @Override // c.f.b.b.a.u.a_2.a_3
-    public void a(c.f.b.b.a.l error) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
         SplashActivity.cancelTimerFor(activity);
         SplashActivity.skipToStart(activity);
     }

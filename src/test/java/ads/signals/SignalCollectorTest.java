@@ -38,7 +38,7 @@ public class SignalCollectorTest {
 
     @Test
     public void reportsOneSignalPerPlacement() throws Exception {
-        new SignalCollector(new d_2()).a(RuntimeEnvironment.getApplication(),
+        new SignalCollector(new SignalsStorage()).getSCARSignals(RuntimeEnvironment.getApplication(),
                 new String[]{"inter_1", "inter_2"}, new String[]{"rewarded_1"}, handler);
 
         assertEquals(1, collected.size());
@@ -54,12 +54,12 @@ public class SignalCollectorTest {
     @Test
     public void failedPlacementsAndNoPlacements() throws Exception {
         // Without a context the query fails ("Context is null."): the placement is still reported, with no signal.
-        new SignalCollector(new d_2()).a(null, new String[]{"inter_1"}, new String[0], handler);
+        new SignalCollector(new SignalsStorage()).getSCARSignals(null, new String[]{"inter_1"}, new String[0], handler);
         JSONObject json = new JSONObject(collected.get(0));
         assertEquals(1, json.length());
         assertTrue(json.isNull("inter_1"));
 
-        new SignalCollector(new d_2()).a(RuntimeEnvironment.getApplication(), new String[0], new String[0], handler);
+        new SignalCollector(new SignalsStorage()).getSCARSignals(RuntimeEnvironment.getApplication(), new String[0], new String[0], handler);
         assertEquals(2, collected.size());
         assertEquals("", collected.get(1));
         assertTrue(failed.isEmpty());

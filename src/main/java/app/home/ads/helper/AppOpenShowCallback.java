@@ -1,12 +1,14 @@
 package app.home.ads.helper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.developer.volumebooster.ads.AppOpenManager;
 
 /**
  * Once the app-open ad is dismissed or fails to show, the used ad is dropped, isAdShowing is
  * cleared and the next ad is loaded.
  */
-public class AppOpenShowCallback extends c.f.b.b.a.k {
+public class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -14,19 +16,19 @@ public class AppOpenShowCallback extends c.f.b.b.a.k {
         this.manager = manager;
     }
 
-    @Override // c.f.b.b.a.k
-    public void a() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
         manager.loadAd();
     }
 
-    @Override // c.f.b.b.a.k
-    public void c() {
+    @Override
+    public void onAdShowedFullScreenContent() {
     }
 
-    @Override // c.f.b.b.a.k
-    public void a(c.f.b.b.a.a_2 error) {
-        a();
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        onAdDismissedFullScreenContent();
     }
 }

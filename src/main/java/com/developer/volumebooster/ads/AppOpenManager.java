@@ -13,9 +13,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.home.AppNavigator;
 import app.home.ads.helper.AppOpenShowCallback;
 
-import c.f.b.b.a.f_2;
-import c.f.b.b.a.l;
-import c.f.b.b.a.u.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Keeps at most one loaded ad in appOpenAd and shows it when the app returns to the foreground.
@@ -23,8 +23,8 @@ import c.f.b.b.a.u.a_2;
  * activity is destroyed.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public MyApplication myApplication;
     public Activity currentActivity;
     public static boolean isAdShowing;
@@ -54,11 +54,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             } else {
                 AppOpenShowCallback fullScreenContentCallback = new AppOpenShowCallback(this);
 
-                appOpenAd.a(fullScreenContentCallback);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // The flag is set before the show call, so an onStart that arrives during the show
                 // does nothing.
                 isAdShowing = true;
-                appOpenAd.a(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         }
     }
@@ -84,29 +84,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // clear it.
         isAdLoading = true;
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(Object ad) {
-                        a_2 loadedAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.e("AppOpenManager", "onAdLoaded: ");
-                        AppOpenManager.this.appOpenAd = loadedAd;
+                        AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.setAdLoading(false);
                     }
 
                     @Override
-                    public void a(l error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         Log.e("AppOpenManager", "onAdFailedToLoad: ");
                         // appOpenAd stays null after a failure, so the next onStart tries again.
                         AppOpenManager.isAdLoading = false;
                     }
                 };
-        f_2 request = new f_2(new f_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        a_2.a(
+        AppOpenAd.load(
                 myApplication,
                 AppNavigator.config.googleAppOpenId,
                 request,
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback
         );
     }

@@ -2,9 +2,9 @@ package com.developer.volumebooster.ads;
 
 import android.app.Application;
 
-import c.f.b.b.a.y.b_2;
-import c.f.b.b.a.y.c_2;
-import c.f.b.b.i.a.st;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
 
@@ -15,11 +15,11 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         // Initialize the Google Mobile Ads SDK.
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             // The initialization status is ignored, so nothing here waits for setup to finish.
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        st.c().a(this, null, listener);
+        MobileAds.initialize(this, listener);
     }
 }

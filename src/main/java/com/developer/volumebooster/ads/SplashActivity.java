@@ -15,15 +15,16 @@ import app.home.ads.helper.NetworkChecker;
 import app.home.SplashAdLoadCallback;
 import app.home.SplashTimer;
 
-import c.f.b.b.a.f_2;
-import c.f.d.n.b_2;
-import c.f.d.n.c_2;
-import c.f.d.n.d_2;
-import c.f.d.n.e_2;
-import c.f.d.n.g;
-import c.f.d.n.o;
-import c.f.d.n.s.j;
-import c.f.d.n.s.w0.n.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
 
 import com.developer.volumebooster.activity.StartActivity;
 import com.loudspeaker.bassbooster.volumebooster.R;
@@ -32,27 +33,27 @@ import com.loudspeaker.bassbooster.volumebooster.R;
  * Splash screen. It copies remote settings into local preferences, then either loads a splash ad
  * or moves on to StartActivity.
  */
-public class SplashActivity extends AppCompatActivity implements o {
+public class SplashActivity extends AppCompatActivity implements ValueEventListener {
 
     public CountDownTimer countDownTimer;
 
-    public g database;
+    public FirebaseDatabase database;
 
-    public e_2 rootReference;
+    public DatabaseReference rootReference;
 
-    public e_2 fullShowSequenceRef;
-    public e_2 fullShowValueRef;
-    public e_2 nativeShowValueRef;
-    public e_2 showTipsRef;
-    public e_2 qurekaLinkRef;
-    public e_2 splashAppOpenRef;
-    public e_2 showMoreAppRef;
-    public e_2 appVersionCodeRef;
-    public e_2 updateAppRef;
-    public e_2 googleFullscreenIdRef;
-    public e_2 googleBannerIdRef;
-    public e_2 googleNativeAdvancedIdRef;
-    public e_2 googleAppOpenIdRef;
+    public DatabaseReference fullShowSequenceRef;
+    public DatabaseReference fullShowValueRef;
+    public DatabaseReference nativeShowValueRef;
+    public DatabaseReference showTipsRef;
+    public DatabaseReference qurekaLinkRef;
+    public DatabaseReference splashAppOpenRef;
+    public DatabaseReference showMoreAppRef;
+    public DatabaseReference appVersionCodeRef;
+    public DatabaseReference updateAppRef;
+    public DatabaseReference googleFullscreenIdRef;
+    public DatabaseReference googleBannerIdRef;
+    public DatabaseReference googleNativeAdvancedIdRef;
+    public DatabaseReference googleAppOpenIdRef;
     public boolean adLoadFinished = false;
 
     /**
@@ -61,41 +62,40 @@ public class SplashActivity extends AppCompatActivity implements o {
      */
     public SplashActivity() {
         // Resolve the database URL from the Firebase options, falling back to the project's default instance.
-        c.f.d.g firebaseApp = c.f.d.g.e();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         if (firebaseApp == null) {
-            throw new d_2("You must call FirebaseApp.initialize() first.");
+            throw new DatabaseException("You must call FirebaseApp.initialize() first.");
         }
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c_4.c_4;
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.getOptions().getDatabaseUrl();
         if (databaseUrl == null) {
-            firebaseApp.a();
-            if (firebaseApp.c_4.g == null) {
-                throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.getOptions().getProjectId() == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            firebaseApp.a();
-            databaseUrl = c.b.a.a.a_2.a(builder, firebaseApp.c_4.g, "-default-rtdb.firebaseio.com");
+            firebaseApp.checkNotDeleted();
+            databaseUrl = builder.append(firebaseApp.getOptions().getProjectId()).append("-default-rtdb.firebaseio.com").toString();
         }
-        database = g.a(firebaseApp, databaseUrl);
-        g firebaseDatabase = database;
-        firebaseDatabase.a();
-        rootReference = new e_2(firebaseDatabase.c_4, j.o);
+        database = FirebaseDatabase.getInstance(firebaseApp, databaseUrl);
+        database.ensureRepo();
+        rootReference = new DatabaseReference(database.repo, Path.getEmptyPath());
 
         // Each child name matches a preference key written in both callbacks below. Renaming one
         // means changing all three places.
-        fullShowSequenceRef = rootReference.a("fullShowSequence");
-        fullShowValueRef = rootReference.a("fullShowValue");
-        nativeShowValueRef = rootReference.a("nativeShowValue");
-        showTipsRef = rootReference.a("show_tips");
-        qurekaLinkRef = rootReference.a("qureka_link");
-        splashAppOpenRef = rootReference.a("splash_app_open");
-        showMoreAppRef = rootReference.a("show_more_app");
-        appVersionCodeRef = rootReference.a("appVersionCode");
-        updateAppRef = rootReference.a("updateApp");
-        googleFullscreenIdRef = rootReference.a("google_fullscreen_id");
-        googleBannerIdRef = rootReference.a("google_banner_id");
-        googleNativeAdvancedIdRef = rootReference.a("google_native_advanced_id");
-        googleAppOpenIdRef = rootReference.a("google_app_open_id");
+        fullShowSequenceRef = rootReference.child("fullShowSequence");
+        fullShowValueRef = rootReference.child("fullShowValue");
+        nativeShowValueRef = rootReference.child("nativeShowValue");
+        showTipsRef = rootReference.child("show_tips");
+        qurekaLinkRef = rootReference.child("qureka_link");
+        splashAppOpenRef = rootReference.child("splash_app_open");
+        showMoreAppRef = rootReference.child("show_more_app");
+        appVersionCodeRef = rootReference.child("appVersionCode");
+        updateAppRef = rootReference.child("updateApp");
+        googleFullscreenIdRef = rootReference.child("google_fullscreen_id");
+        googleBannerIdRef = rootReference.child("google_banner_id");
+        googleNativeAdvancedIdRef = rootReference.child("google_native_advanced_id");
+        googleAppOpenIdRef = rootReference.child("google_app_open_id");
         adLoadFinished = false;
     }
 
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity implements o {
                 // Any old timer is cancelled first, so timers never stack. The arguments are 15000
                 // ms and 1000 ms, which is 15 one-second steps.
                 splashActivity.countDownTimer = new SplashTimer(splashActivity, 1000*15, 1000).start();
-                c.f.b.b.a.u.a_2.a(splashActivity, adId, new f_2(new f_2.a_2()), 1, new SplashAdLoadCallback(splashActivity));
+                AppOpenAd.load(splashActivity, adId, new AdRequest(new AdRequest.Builder()), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new SplashAdLoadCallback(splashActivity));
             } else {
                 splashActivity.openStartActivity();
             }
@@ -161,19 +161,19 @@ public class SplashActivity extends AppCompatActivity implements o {
 
         // This activity receives both the data and the error callbacks for all thirteen
         // references.
-        fullShowSequenceRef.a(this);
-        fullShowValueRef.a(this);
-        nativeShowValueRef.a(this);
-        showTipsRef.a(this);
-        qurekaLinkRef.a(this);
-        splashAppOpenRef.a(this);
-        showMoreAppRef.a(this);
-        appVersionCodeRef.a(this);
-        updateAppRef.a(this);
-        googleFullscreenIdRef.a(this);
-        googleBannerIdRef.a(this);
-        googleNativeAdvancedIdRef.a(this);
-        googleAppOpenIdRef.a(this);
+        fullShowSequenceRef.addValueEventListener(this);
+        fullShowValueRef.addValueEventListener(this);
+        nativeShowValueRef.addValueEventListener(this);
+        showTipsRef.addValueEventListener(this);
+        qurekaLinkRef.addValueEventListener(this);
+        splashAppOpenRef.addValueEventListener(this);
+        showMoreAppRef.addValueEventListener(this);
+        appVersionCodeRef.addValueEventListener(this);
+        updateAppRef.addValueEventListener(this);
+        googleFullscreenIdRef.addValueEventListener(this);
+        googleBannerIdRef.addValueEventListener(this);
+        googleNativeAdvancedIdRef.addValueEventListener(this);
+        googleAppOpenIdRef.addValueEventListener(this);
 
         // When offline, it goes straight on. When online, the ad id lookup runs 2000 ms later,
         // after the listeners above have had that long to store values.
@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity implements o {
      * string resources.
      */
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Log.e("SplashActivity", "onDataChange: failed");
         AppPrefs.putString(this,"fullShowSequence","g-u");
         AppPrefs.putInt(this,"fullShowValue",3);
@@ -212,50 +212,50 @@ public class SplashActivity extends AppCompatActivity implements o {
     }
 
     @Override
-    public void a(b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Dispatches on the child key, and unknown keys store nothing. Sequence, link, splash flag
         // and ids are stored as String, and the rest as Integer. splash_app_open must stay a
         // String to match the "1" check in loadAppOpenAd.
-        String key = snapshot.b.a();
+        String key = snapshot.getKey();
         if (key != null) {
             if (key.equals("fullShowSequence")) {
-                AppPrefs.putString(this,"fullShowSequence",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"fullShowSequence",snapshot.getValue(String.class));
             }
             if (key.equals("fullShowValue")) {
-                AppPrefs.putInt(this,"fullShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"fullShowValue",snapshot.getValue(Integer.class));
             }
             if (key.equals("nativeShowValue")) {
-                AppPrefs.putInt(this,"nativeShowValue",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"nativeShowValue",snapshot.getValue(Integer.class));
             }
             if (key.equals("appVersionCode")) {
-                AppPrefs.putInt(this,"appVersionCode",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"appVersionCode",snapshot.getValue(Integer.class));
             }
             if (key.equals("updateApp")) {
-                AppPrefs.putInt(this,"updateApp",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"updateApp",snapshot.getValue(Integer.class));
             }
             if (key.equals("show_tips")) {
-                AppPrefs.putInt(this,"show_tips",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"show_tips",snapshot.getValue(Integer.class));
             }
             if (key.equals("qureka_link")) {
-                AppPrefs.putString(this,"qureka_link",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"qureka_link",snapshot.getValue(String.class));
             }
             if (key.equals("splash_app_open")) {
-                AppPrefs.putString(this,"splash_app_open",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"splash_app_open",snapshot.getValue(String.class));
             }
             if (key.equals("show_more_app")) {
-                AppPrefs.putInt(this,"show_more_app",a_2.a(snapshot.a.l.getValue(),Integer.class));
+                AppPrefs.putInt(this,"show_more_app",snapshot.getValue(Integer.class));
             }
             if (key.equals("google_fullscreen_id")) {
-                AppPrefs.putString(this,"google_fullscreen_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_fullscreen_id",snapshot.getValue(String.class));
             }
             if (key.equals("google_banner_id")) {
-                AppPrefs.putString(this,"google_banner_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_banner_id",snapshot.getValue(String.class));
             }
             if (key.equals("google_native_advanced_id")) {
-                AppPrefs.putString(this,"google_native_advanced_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_native_advanced_id",snapshot.getValue(String.class));
             }
             if (key.equals("google_app_open_id")) {
-                AppPrefs.putString(this,"google_app_open_id",a_2.a(snapshot.a.l.getValue(),String.class));
+                AppPrefs.putString(this,"google_app_open_id",snapshot.getValue(String.class));
             }
 
             // Logged for any non-null key, including ones that matched nothing.

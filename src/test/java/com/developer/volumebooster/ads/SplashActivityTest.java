@@ -16,7 +16,7 @@ import android.os.SystemClock;
 import app.home.SplashAdLoadCallback;
 import app.home.SplashTimer;
 
-import c.f.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.developer.volumebooster.AppTest;
 import com.developer.volumebooster.activity.StartActivity;
@@ -74,7 +74,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         long t0 = SystemClock.uptimeMillis();
         splash.countDownTimer = new SplashTimer(splash, 1000 * 15, 1000).start();
-        new SplashAdLoadCallback(splash).a(new l(3, "No fill"));
+        new SplashAdLoadCallback(splash).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertStartOpensAt(splash, t0 + 600);
         idle(20000);
         assertNull("the 15 s limit opens no second start", shadowOf(splash).getNextStartedActivity());
