@@ -1,8 +1,9 @@
 package app.listener;
 
 import com.developer.volumebooster.activity.ThemeActivity;
+import com.github.islamkhsh.viewpager2.ViewPager2;
 
-public class ThemePageChangeListener extends c.e.a.h.f_2.c_2 {
+public class ThemePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ThemeActivity activity;
 
@@ -15,15 +16,15 @@ public class ThemePageChangeListener extends c.e.a.h.f_2.c_2 {
      * callbacks do nothing.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         ThemeActivity.applyThemeColors(activity, position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

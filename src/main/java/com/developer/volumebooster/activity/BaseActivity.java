@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity {
         updateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For any other update type the dialog stays open after q.f_2.c runs.
+                // For any other update type the dialog stays open after AppPrefs.rateApp runs.
                 if (AppNavigator.config.updateApp == 1) {
                     dialog.dismiss();
                 }

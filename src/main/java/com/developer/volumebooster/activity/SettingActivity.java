@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity
                 if (AppNavigator.config != null && AppNavigator.config.appVersionCode > 0)
                 {
                     // A newer remote version reuses the rate row's action. For example, config 12
-                    // with installed 10 calls q.f_2.c, while 10 against 10 shows the toast.
+                    // with installed 10 calls AppPrefs.rateApp, while 10 against 10 shows the toast.
                     if (AppNavigator.config.appVersionCode > getCurrentVersionCode()){
                         AppPrefs.rateApp(SettingActivity.this);
                     } else {

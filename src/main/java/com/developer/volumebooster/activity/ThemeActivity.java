@@ -63,7 +63,7 @@ public class ThemeActivity extends BaseActivity
         cardPager.setCurrentItem(getSharedPreferences("myPref",Context.MODE_PRIVATE).getInt("SELECTED_THEME",0));
         setThemeColors(getSharedPreferences("myPref",Context.MODE_PRIVATE).getInt("SELECTED_THEME",0));
 
-        cardPager.a(new ThemePageChangeListener(this));
+        cardPager.registerOnPageChangeCallback(new ThemePageChangeListener(this));
     }
 
     /**

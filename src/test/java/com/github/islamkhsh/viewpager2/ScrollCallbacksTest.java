@@ -1,4 +1,4 @@
-package c.e.a.h;
+package com.github.islamkhsh.viewpager2;
 
 import static org.junit.Assert.assertEquals;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The card pager's scroll listener (d_2): RecyclerView scrolling in, page callbacks out. */
+/** The card pager's scroll listener (ScrollEventAdapter): RecyclerView scrolling in, page callbacks out. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollCallbacksTest {
     /** Pages 960 wide with margins 10 and 30: 1000 pixels a page. */
@@ -64,22 +64,22 @@ public class ScrollCallbacksTest {
     }
 
     private final Pages pages = new Pages();
-    private final d_2 listener = new d_2(pages);
+    private final ScrollEventAdapter listener = new ScrollEventAdapter(pages);
 
     {
-        listener.a = new f_2.c_2() {
+        listener.callback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 calls.add("scrolled " + position + " " + offset + " " + offsetPixels);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 calls.add("selected " + position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 calls.add("state " + state);
             }
         };

@@ -1,4 +1,4 @@
-package c.e.a.h;
+package com.github.islamkhsh.viewpager2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
  * The pager: a horizontal RecyclerView whose pages snap one at a time; each page's layout must
  * fill it (match_parent). The scroll listener turns its scrolling into page callbacks, and
  * callbacks hands them on to the current item tracking, the page transformer and every registered
- * c_2.
+ * OnPageChangeCallback.
  */
-public class f_2 extends FrameLayout {
+public class ViewPager2 extends FrameLayout {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public c.e.a.h.d_2 scrollListener;
-    public a_2 callbacks;
-    public c.e.a.h.c_2 transformerAdapter;
+    public ScrollEventAdapter scrollListener;
+    public CompositeOnPageChangeCallback callbacks;
+    public PageTransformerAdapter transformerAdapter;
     public int currentItem;
 
-    public f_2(Context context) {
+    public ViewPager2(Context context) {
         super(context);
         init(context);
     }
 
-    public f_2(Context context, AttributeSet attrs) {
+    public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
@@ -41,25 +41,25 @@ public class f_2 extends FrameLayout {
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
-        callbacks = new a_2(3);
-        callbacks.a.add(new c_2() {
+        callbacks = new CompositeOnPageChangeCallback(3);
+        callbacks.callbacks.add(new OnPageChangeCallback() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 currentItem = position;
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
-        transformerAdapter = new c.e.a.h.c_2(layoutManager);
-        callbacks.a.add(transformerAdapter);
-        scrollListener = new c.e.a.h.d_2(layoutManager);
-        scrollListener.a = callbacks;
+        transformerAdapter = new PageTransformerAdapter(layoutManager);
+        callbacks.callbacks.add(transformerAdapter);
+        scrollListener = new ScrollEventAdapter(layoutManager);
+        scrollListener.callback = callbacks;
         recyclerView.addOnScrollListener(scrollListener);
         addView(recyclerView);
     }
@@ -73,14 +73,14 @@ public class f_2 extends FrameLayout {
      * new item is reported selected once, and no scroll state change is reported for it.
      */
     public void setCurrentItem(int item) {
-        if (item == currentItem && scrollListener.d == 0) {
+        if (item == currentItem && scrollListener.scrollState == 0) {
             return;
         }
         currentItem = item;
-        scrollListener.c = 3;
-        if (scrollListener.g != item) {
-            scrollListener.g = item;
-            scrollListener.a(item);
+        scrollListener.adapterState = 3;
+        if (scrollListener.target != item) {
+            scrollListener.target = item;
+            scrollListener.dispatchSelected(item);
         }
         recyclerView.scrollToPosition(item);
     }
@@ -89,30 +89,30 @@ public class f_2 extends FrameLayout {
         return currentItem;
     }
 
-    public void a(c_2 callback) {
-        callbacks.a.add(callback);
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.callbacks.add(callback);
     }
 
-    public void setPageTransformer(d_2 transformer) {
-        transformerAdapter.b = transformer;
+    public void setPageTransformer(PageTransformer transformer) {
+        transformerAdapter.pageTransformer = transformer;
     }
 
     /**
-     * Page callbacks: a(position, offset, offsetPixels) while scrolling, b(position) when a page
-     * is selected, a(state) when the scroll state changes.
+     * Page callbacks: onPageScrolled while scrolling, onPageSelected when a page is selected,
+     * onPageScrollStateChanged when the scroll state changes.
      */
-    public abstract static class c_2 {
-        public abstract void a(int position, float offset, int offsetPixels);
+    public abstract static class OnPageChangeCallback {
+        public abstract void onPageScrolled(int position, float offset, int offsetPixels);
 
-        public abstract void b(int position);
+        public abstract void onPageSelected(int position);
 
-        public abstract void a(int state);
+        public abstract void onPageScrollStateChanged(int state);
     }
 
     /**
      * Page transformer: position is the page's distance from the current one, 0 when centred.
      */
-    public interface d_2 {
-        void a(View page, float position);
+    public interface PageTransformer {
+        void transformPage(View page, float position);
     }
 }

@@ -1,11 +1,11 @@
-package c.e.a;
+package com.github.islamkhsh;
 
 /**
  * Resource id constants. Each value must equal the id given to the resource of the same name in
  * the packaged resources, or lookups resolve to the wrong entry. Because they are static final
  * ints, code that uses them copies the value and must be rebuilt if a value changes.
  */
-public final class e_2 {
+public final class CardSliderDimens {
     public static final int compat_button_inset_horizontal_material = 2131100398;
     public static final int compat_button_inset_vertical_material = 2131100399;
     public static final int compat_button_padding_horizontal_material = 2131100400;
