@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the ad SDK asks for signals by placement and gets one JSON object placement -> signal. */
+/** The ad SDK asks for signals by placement and gets one JSON object placement -> signal. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalCollectorTest {
     private final List<String> collected = new ArrayList<>();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.home.AppNavigator;
 
-/** Job 19: the volume observer reports a changed music volume; booster screens hold it while resumed. */
+/** The volume observer reports a changed music volume; booster screens hold it while resumed. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeObserverTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -302,7 +302,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
      */
     public final void setVolume75(boolean b) {
         resetLevelIcons();
-        button75.setImageResource(2131165380);
+        button75.setImageResource(R.drawable.ic_theme1_75_on);
         progressText.setText("75%");
         currentVolume = 75;
         boosterSeekbar.setProgressAndThumb(currentVolume);
@@ -316,7 +316,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
 
     public final void setVolume50(boolean b) {
         resetLevelIcons();
-        button50.setImageResource(2131165378);
+        button50.setImageResource(R.drawable.ic_theme1_50_on);
         progressText.setText("50%");
         currentVolume = 50;
         boosterSeekbar.setProgressAndThumb(currentVolume);
@@ -331,7 +331,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
 
     public final void setVolume25(boolean b) {
         resetLevelIcons();
-        button25.setImageResource(2131165376);
+        button25.setImageResource(R.drawable.ic_theme1_25_on);
         progressText.setText("25%");
         currentVolume = 25;
         boosterSeekbar.setProgressAndThumb(currentVolume);
@@ -348,7 +348,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
      */
     public final void setMaxVolume() {
         resetLevelIcons();
-        maxButton.setImageResource(2131165384);
+        maxButton.setImageResource(R.drawable.ic_theme1_max_on);
         progressText.setText("Max");
         currentVolume = 100;
         boosterSeekbar.setProgressAndThumb(currentVolume);
@@ -397,10 +397,10 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     }
 
     public final void resetLevelIcons() {
-        maxButton.setImageResource(2131165383);
-        button75.setImageResource(2131165379);
-        button50.setImageResource(2131165377);
-        button25.setImageResource(2131165375);
+        maxButton.setImageResource(R.drawable.ic_theme1_max_off);
+        button75.setImageResource(R.drawable.ic_theme1_75_off);
+        button50.setImageResource(R.drawable.ic_theme1_50_off);
+        button25.setImageResource(R.drawable.ic_theme1_25_off);
     }
 
     /**
@@ -412,14 +412,14 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
         // At 100 or above the progress text becomes "Max" instead of the percentage set by the
         // caller.
         if (currentVolume >=100) {
-            maxButton.setImageResource(2131165384);
+            maxButton.setImageResource(R.drawable.ic_theme1_max_on);
             progressText.setText("Max");
         } else if (currentVolume == 75) {
-            button75.setImageResource(2131165380);
+            button75.setImageResource(R.drawable.ic_theme1_75_on);
         } else if (currentVolume == 50) {
-            button50.setImageResource(2131165378);
+            button50.setImageResource(R.drawable.ic_theme1_50_on);
         } else if (currentVolume == 25) {
-            button25.setImageResource(2131165376);
+            button25.setImageResource(R.drawable.ic_theme1_25_on);
         } else {
             resetLevelIcons();
         }
@@ -437,7 +437,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
     public final void applyBoosterState(boolean enable, boolean calledFromOnCreate) {
         if (enable) {
             boosterOn = true;
-            onOffButton.setImageResource(2131165387);
+            onOffButton.setImageResource(R.drawable.ic_theme1_on);
             changeThemeButton.setImageResource(R.drawable.ic_change_theme1);
             lightIcon.setImageResource(R.drawable.ic_theme1_light_on);
             updateLevelIcons();
@@ -448,7 +448,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             } else {
                 playPauseIcon.setImageResource(R.drawable.ic_theme1_play);
             }
-            seekbarBackground.setImageResource(2131165326);
+            seekbarBackground.setImageResource(R.drawable.ic_theme1_seekbar_bg_on);
             boosterSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.booster_seekbar1));
             boosterSeekbar.setProgressAndThumb(currentVolume);
 
@@ -467,13 +467,13 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
 
         } else {
             boosterOn = false;
-            onOffButton.setImageResource(2131165386);
+            onOffButton.setImageResource(R.drawable.ic_theme1_off);
             changeThemeButton.setImageResource(R.drawable.ic_change_theme1_off);
             lightIcon.setImageResource(R.drawable.ic_theme1_light_off);
-            maxButton.setImageResource(2131165383);
-            button75.setImageResource(2131165379);
-            button50.setImageResource(2131165377);
-            button25.setImageResource(2131165375);
+            maxButton.setImageResource(R.drawable.ic_theme1_max_off);
+            button75.setImageResource(R.drawable.ic_theme1_75_off);
+            button50.setImageResource(R.drawable.ic_theme1_50_off);
+            button25.setImageResource(R.drawable.ic_theme1_25_off);
             currentText.setTextColor(getResources().getColor(R.color.theme1_off_color));
             musicThumb.setImageResource(R.drawable.ic_music_off_theme1);
             if (isMusicPlaying()) {
@@ -481,7 +481,7 @@ public class BoosterTheme1Activity extends BaseActivity implements View.OnClickL
             } else {
                 playPauseIcon.setImageResource(R.drawable.ic_theme1_play_off);
             }
-            seekbarBackground.setImageResource(2131165327);
+            seekbarBackground.setImageResource(R.drawable.ic_theme1_seekbar_bg_off);
             boosterSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.booster_seekbar1_off));
             boosterSeekbar.setProgressAndThumb(currentVolume);
             setLevelButtonsEnabled(false);

@@ -52,19 +52,19 @@ public class VolumeBoosterService extends Service {
 
     public final void resetVolumeIcons() {
         if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
-            expandedView.setImageViewResource(R.id.iv_25, 2131165412);
-            expandedView.setImageViewResource(R.id.iv_50, 2131165414);
-            expandedView.setImageViewResource(R.id.iv_75, 2131165416);
+            expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_booster3_25);
+            expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_booster3_50);
+            expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_booster3_75);
         }
         else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
-            expandedView.setImageViewResource(R.id.iv_25, 2131165393);
-            expandedView.setImageViewResource(R.id.iv_50, 2131165395);
-            expandedView.setImageViewResource(R.id.iv_75, 2131165397);
+            expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_theme2_25_off);
+            expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_theme2_50_off);
+            expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_theme2_75_off);
         }
         else {
-            expandedView.setImageViewResource(R.id.iv_25, 2131165375);
-            expandedView.setImageViewResource(R.id.iv_50, 2131165377);
-            expandedView.setImageViewResource(R.id.iv_75, 2131165379);
+            expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_theme1_25_off);
+            expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_theme1_50_off);
+            expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_theme1_75_off);
         }
     }
 
@@ -85,51 +85,51 @@ public class VolumeBoosterService extends Service {
 
             if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165424);
+                        R.drawable.ic_booster3_on);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165424);
+                        R.drawable.ic_booster3_on);
                 setVolumeIcon(myBoostValue);
             }
             else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165405);
+                        R.drawable.ic_theme2_on);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165405);
+                        R.drawable.ic_theme2_on);
                 setVolumeIcon(myBoostValue);
             } else {
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165387);
+                        R.drawable.ic_theme1_on);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165387);
+                        R.drawable.ic_theme1_on);
                 setVolumeIcon(myBoostValue);
             }
 
         }else{
             if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165423);
+                        R.drawable.ic_booster3_off);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165423);
-                expandedView.setImageViewResource(R.id.iv_25, 2131165412);
-                expandedView.setImageViewResource(R.id.iv_50, 2131165414);
-                expandedView.setImageViewResource(R.id.iv_75, 2131165416);
+                        R.drawable.ic_booster3_off);
+                expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_booster3_25);
+                expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_booster3_50);
+                expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_booster3_75);
             }
             else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165404);
+                        R.drawable.ic_theme2_off);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165404);
-                expandedView.setImageViewResource(R.id.iv_25, 2131165393);
-                expandedView.setImageViewResource(R.id.iv_50, 2131165395);
-                expandedView.setImageViewResource(R.id.iv_75, 2131165397);
+                        R.drawable.ic_theme2_off);
+                expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_theme2_25_off);
+                expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_theme2_50_off);
+                expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_theme2_75_off);
             } else {
                 collapsedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165386);
+                        R.drawable.ic_theme1_off);
                 expandedView.setImageViewResource(R.id.iv_booster_on_off,
-                        2131165386);
-                expandedView.setImageViewResource(R.id.iv_25, 2131165375);
-                expandedView.setImageViewResource(R.id.iv_50, 2131165377);
-                expandedView.setImageViewResource(R.id.iv_75, 2131165379);
+                        R.drawable.ic_theme1_off);
+                expandedView.setImageViewResource(R.id.iv_25, R.drawable.ic_theme1_25_off);
+                expandedView.setImageViewResource(R.id.iv_50, R.drawable.ic_theme1_50_off);
+                expandedView.setImageViewResource(R.id.iv_75, R.drawable.ic_theme1_75_off);
             }
         }
 
@@ -395,40 +395,40 @@ public class VolumeBoosterService extends Service {
         if(boostValue == 75){
             if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
                 expandedView.setImageViewResource(R.id.iv_75,
-                        2131165417);
+                        R.drawable.ic_booster3_75_selected);
             }
             else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
                 expandedView.setImageViewResource(R.id.iv_75,
-                        2131165398);
+                        R.drawable.ic_theme2_75_on);
             }else {
                 expandedView.setImageViewResource(R.id.iv_75,
-                        2131165380);
+                        R.drawable.ic_theme1_75_on);
             }
 
         }else if(boostValue == 50){
             if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
                 expandedView.setImageViewResource(R.id.iv_50,
-                        2131165415);
+                        R.drawable.ic_booster3_50_selected);
             }
             else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
                 expandedView.setImageViewResource(R.id.iv_50,
-                        2131165396);
+                        R.drawable.ic_theme2_50_on);
             }else {
                 expandedView.setImageViewResource(R.id.iv_50,
-                        2131165378);
+                        R.drawable.ic_theme1_50_on);
             }
 
         }else if(boostValue == 25){
             if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 2){
                 expandedView.setImageViewResource(R.id.iv_25,
-                        2131165413);
+                        R.drawable.ic_booster3_25_selected);
             }
             else if(getSharedPreferences("myPref", MODE_PRIVATE).getInt("SELECTED_THEME",0) == 1){
                 expandedView.setImageViewResource(R.id.iv_25,
-                        2131165394);
+                        R.drawable.ic_theme2_25_on);
             }else {
                 expandedView.setImageViewResource(R.id.iv_25,
-                        2131165376);
+                        R.drawable.ic_theme1_25_on);
             }
         }else{
             resetVolumeIcons();

@@ -46,7 +46,7 @@ import app.home.AppNavigator;
 
 import com.developer.volumebooster.AppTest;
 
-/** Jobs 6-8: the three booster screens, one run per theme; only their icons differ. */
+/** The three booster screens, one run per theme; only their icons differ. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BoosterThemeActivityTest extends AppTest {
     private static final int ON = 0, OFF = 1, LEVEL = 2, MAX = 5;

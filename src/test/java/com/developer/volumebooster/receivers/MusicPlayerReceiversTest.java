@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 10: each player's metadata broadcast becomes TRACK_CHANGED. deliver() checks which manifest
+ * Each player's metadata broadcast becomes TRACK_CHANGED. deliver() checks which manifest
  * receiver the broadcast resolves to, then sends it as the player would.
  */
 @RunWith(RobolectricTestRunner.class)

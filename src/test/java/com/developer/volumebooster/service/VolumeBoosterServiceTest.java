@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 9: the booster service, its gain and its notification. */
+/** The booster service, its gain and its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeBoosterServiceTest {
     /** Per SELECTED_THEME: the screen it opens, then on, off, 25 off/on, 50 off/on, 75 off/on. */
