@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.developer.volumebooster.AppTest;
 import com.loudspeaker.bassbooster.volumebooster.R;
@@ -17,7 +18,7 @@ public class SliderActivityTest extends AppTest {
     public void nextPagesThroughThreeSlidesThenOpensThemePicker() {
         SliderActivity slider = launch(SliderActivity.class);
         assertEquals(3, slider.viewPager.getAdapter().getCount());
-        assertEquals(3, slider.dotsIndicator.getChildCount());
+        assertEquals(3, ((ViewGroup) slider.dotsIndicator.getChildAt(0)).getChildCount());
         for (int page = 1; page <= 2; page++) {
             assertNull(tap(slider, R.id.iv_next));
             assertEquals(page, slider.viewPager.getCurrentItem());
