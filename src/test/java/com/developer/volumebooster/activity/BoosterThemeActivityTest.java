@@ -29,7 +29,6 @@ import com.developer.volumebooster.service.VolumeBoosterService;
 import com.google.android.material.navigation.NavigationView;
 import com.loudspeaker.bassbooster.volumebooster.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
